@@ -26,6 +26,10 @@ public class ManagerObjectTypeBean implements ManagerObjectType {
 		return secMoBean.getName();
 	}
 
+	public String getCode() {
+		return secMoBean.getCode();
+	}
+
 	public String[] getPropertyNames() {
 		return (String[]) m_property.keySet().toArray(new String[0]);
 	}
@@ -40,7 +44,7 @@ public class ManagerObjectTypeBean implements ManagerObjectType {
 
 	public void addPropertyName(IBOSecMoAttrValue pMoAttr) {
 		PropertyImpl propert=new PropertyImpl(pMoAttr.getTitle(),pMoAttr.getAttrType());
-		m_property.put(pMoAttr.getTitle(), propert);
+		m_property.put(pMoAttr.getTitle().toUpperCase(), propert);
 	}
 
 	public void addOp(long opTypeId) {

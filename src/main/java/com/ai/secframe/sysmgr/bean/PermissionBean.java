@@ -162,7 +162,7 @@ public class PermissionBean
             b = true;
         }
         if (b)
-                list.put(tmpConfig.getRecOptId(), null);
+                list.put(Long.valueOf(tmpConfig.getRecOptId()), null);
       }
     }
     return (Long[]) list.keySet().toArray(new Long[0]);
@@ -341,7 +341,7 @@ public class PermissionBean
 						b = true;
 				}
 				if (b)
-				    list.put(tmpConfig.getPropertyNames(), null);
+				    list.put(tmpConfig.getRecOptId(), null);
 			}
 		}
 		return (String[]) list.keySet().toArray(new String[0]);

@@ -40,7 +40,7 @@ public class Database {
         started.add(url());
     }
 
-    private static String url() {
+    static String url() {
         return HostConfig.get("db.url", "jdbc:h2:./data/security;MODE=Oracle");
     }
 

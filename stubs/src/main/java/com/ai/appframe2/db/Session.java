@@ -12,6 +12,7 @@ import java.sql.SQLException;
 public class Session {
     private static class State {
         Connection real;
+        String url;
         int depth;
     }
 
@@ -19,8 +20,12 @@ public class Session {
 
     public Connection getConnection() throws SQLException {
         State s = state.get();
+        if (s.real != null && s.depth == 0 && !Database.url().equals(s.url)) {
+            s.real.close();
+        }
         if (s.real == null || s.real.isClosed()) {
             s.real = Database.open();
+            s.url = Database.url();
             s.real.setAutoCommit(s.depth == 0);
         }
         return Database.shield(s.real);

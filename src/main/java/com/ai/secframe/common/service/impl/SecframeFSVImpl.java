@@ -949,7 +949,7 @@ public class SecframeFSVImpl implements ISecframeFSV {
                 // the array passed to the DAO.
                 if (authoredValues[i] != null) {
                     long authorId = authoredValues[i].getAuthorId();
-                    if (authorId > -4834165852641165312L) {
+                    if (authorId > 0) {
                         // The stored record is loaded and only its type, dates, author entity and
                         // role are overwritten. Its state and notes keep their stored values.
                         value[i] = dao.getAuthorById(authorId);
@@ -1087,7 +1087,7 @@ public class SecframeFSVImpl implements ISecframeFSV {
      */
     public void saveRoleEntity(long roleId, String[] entIdAndPrivIds) throws Exception, RemoteException {
         ISecRoleSV secSV = (ISecRoleSV) ServiceFactory.getService(ISecRoleSV.class);
-        secSV.saveRoleFunction(roleId, entIdAndPrivIds, true);
+        secSV.saveRoleEntity(roleId, entIdAndPrivIds, true);
     }
 
     /**
@@ -1241,6 +1241,9 @@ public class SecframeFSVImpl implements ISecframeFSV {
             // entity A giving functions 1, 2 and entity B giving 2, 3 yields 1, 2, 3.
             Map map = new HashMap();
             long[] ids = getAuthorEntitys(operatorId, "Operator");
+            if (ids == null) {
+                return null;
+            }
             IBOSecFunctionValue[] loginMenu = null;
             for (int i = 0; i < ids.length; i++) {
                 loginMenu = cache.loginMenuListById(ids[i], menuType, domainId);

@@ -208,7 +208,7 @@ public class SecAuthorEntityDAOImpl implements ISecAuthorEntityDAO
 
 		StringBuilder condition = new StringBuilder();
 		Map mParam = new HashMap();
-		condition.append("OBJ_TYPE").append(" = ").append("Operator");
+		condition.append("OBJ_TYPE").append(" = ").append("'Operator'");
 		
 		// Only -1 drops this filter. Zero and other negative values are still matched literally.
 		if (entId != -1)

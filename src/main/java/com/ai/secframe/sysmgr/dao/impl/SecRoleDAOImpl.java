@@ -844,6 +844,8 @@ public class SecRoleDAOImpl implements ISecRoleDAO {
             bean.setEntType("F");
             bean.setState(1);
             bean.setValidDate(ServiceManager.getIdGenerator().getSysDate());
+            bean.setEntValidDate(bean.getValidDate());
+            bean.setEntExpireDate(Timestamp.valueOf(bean.getValidDate().toLocalDateTime().plusYears(10)));
             roleFunctionList.add(bean);
             if (blWriteOpLog) {
                 SysOperateLog.saveSecRoleGrantLog(bean, 1L);
@@ -1128,7 +1130,7 @@ public class SecRoleDAOImpl implements ISecRoleDAO {
                 // The operation type is narrowed to int; values outside the int range wrap.
                 bean.setRecOptTypeId((int) moOptType);
                 bean.setOpId(SessionManager.getUser().getID());
-                bean.setOpId(SessionManager.getUser().getOrgId());
+                bean.setOrgId(SessionManager.getUser().getOrgId());
                 bean.setDomainId(1);
                 bean.setState(1);
                 bean.setValidDate(ServiceManager.getIdGenerator().getSysDate());
@@ -1205,7 +1207,7 @@ public class SecRoleDAOImpl implements ISecRoleDAO {
                 bean.setMoId(Long.parseLong(moIdArr[i]));
                 bean.setRecOptTypeId(new Integer(moOptTypeArr[i]));
                 bean.setOpId(SessionManager.getUser().getID());// 设置默认操作员
-                bean.setOpId(SessionManager.getUser().getOrgId());// 设置默认组织
+                bean.setOrgId(SessionManager.getUser().getOrgId());// 设置默认组织
                 bean.setDomainId(1);// 设置默认域
                 bean.setState(1);
                 bean.setValidDate(ServiceManager.getIdGenerator().getSysDate());
@@ -1273,7 +1275,7 @@ public class SecRoleDAOImpl implements ISecRoleDAO {
         bean.setMoId(moId);
         bean.setRecOptTypeId((int) moOptType);
         bean.setOpId(SessionManager.getUser().getID());// 设置默认操作员
-        bean.setOpId(SessionManager.getUser().getOrgId());// 设置默认组织
+        bean.setOrgId(SessionManager.getUser().getOrgId());// 设置默认组织
         bean.setDomainId(1);// 设置默认域
         bean.setState(1);
         bean.setValidDate(ServiceManager.getIdGenerator().getSysDate());
@@ -2047,6 +2049,8 @@ public class SecRoleDAOImpl implements ISecRoleDAO {
                     bean.setEntType("F");
                     bean.setState(1);
                     bean.setValidDate(ServiceManager.getIdGenerator().getSysDate());
+                    bean.setEntValidDate(bean.getValidDate());
+                    bean.setEntExpireDate(Timestamp.valueOf(bean.getValidDate().toLocalDateTime().plusYears(10)));
 
                     roleFunctionList.add(bean);
                     SysOperateLog.saveSecRoleGrantLog(bean, 1L);
@@ -2099,6 +2103,8 @@ public class SecRoleDAOImpl implements ISecRoleDAO {
                 bean.setEntType("D");
                 bean.setState(1);
                 bean.setValidDate(ServiceManager.getIdGenerator().getSysDate());
+                bean.setEntValidDate(bean.getValidDate());
+                bean.setEntExpireDate(Timestamp.valueOf(bean.getValidDate().toLocalDateTime().plusYears(10)));
 
                 roleEntityList.add(bean);
                 SysOperateLog.saveSecRoleGrantLog(bean, 1L);

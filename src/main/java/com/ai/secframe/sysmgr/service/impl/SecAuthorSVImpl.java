@@ -835,9 +835,9 @@ public class SecAuthorSVImpl implements ISecAuthorSV{
 				checkExcludeRoleByIdSet(newRoleIdSet);
 			}
 			// Only newly built records are passed; when there are none the save still runs, with
-			// an empty array.
+			// an empty array, and gives no results.
 			IBOSecAuthorValue[] results = dao.saveAuthorities(list.toArray(new IBOSecAuthorValue[0]));
-			for (int i=0; i<results.length;i++) {
+			for (int i=0; results != null && i<results.length;i++) {
 				ids[i] = results[i].getAuthorId();
 			}
 		}

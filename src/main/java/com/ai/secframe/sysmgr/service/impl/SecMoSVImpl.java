@@ -93,7 +93,7 @@ public class SecMoSVImpl implements ISecMoSV {
                 for (int i = 0; i < mObjectTypeBean.length; i++) {
                         ServiceManager.getCacheManager().put(
                             "com.ai.secframe.sysmgr.mo.ManagerObject",
-                            mObjectTypeBean[i].getProperty("code"),
+                            mObjectTypeBean[i].getCode(),
                             mObjectTypeBean[i]);
                 }
         }
