@@ -262,12 +262,13 @@ CREATE TABLE SEC_MO_PERMISSION (
 CREATE SEQUENCE SEC_MO_PERMISSION_SEQ START WITH 1000;
 
 -- Attribute permissions of a managed-object permission: ATTR_OPT_TYPE_ID 1 = visible, 2 = modifiable.
+-- The program inserts them without STATE; they are active (1) by default.
 CREATE TABLE SEC_MO_ATTR_PERMISSION (
     ATTR_PERMISSION_ID NUMBER(12) NOT NULL PRIMARY KEY,
     PERMISSION_ID NUMBER(12),
     ATTR_ID NUMBER(12),
     ATTR_OPT_TYPE_ID NUMBER(6),
-    STATE NUMBER(2),
+    STATE NUMBER(2) DEFAULT 1,
     OP_ID NUMBER(12),
     ORG_ID NUMBER(12),
     DONE_CODE NUMBER(12),

@@ -11,6 +11,7 @@ import com.ai.appframe2.web.action.BaseAction;
 import com.ai.secframe.model.EntityModelFactory;
 import com.ai.secframe.model.IEntity;
 import com.ai.secframe.sysmgr.bo.BOSecAuthorBean;
+import com.ai.secframe.sysmgr.bo.BOSecAuthorEntityBean;
 import com.ai.secframe.sysmgr.bo.QBOSecAuthorableRoleBean;
 import com.ai.secframe.sysmgr.bo.QBOSecAuthoredRoleBean;
 import com.ai.secframe.sysmgr.ivalues.IBOSecAuthorEntityValue;
@@ -503,6 +504,7 @@ public class SecAuthorAction extends BaseAction
 				   IBOSecAuthorEntityValue value = entSV.getAuthorEntityByObjIdAndType(Long.parseLong(ids[i]), type);
 				   if (value == null || !(value.getAuthorEntityId() > 0))
 					{
+					  value = new BOSecAuthorEntityBean();
 					  value.setStsToNew();
 					  value.setObjId(Long.parseLong(ids[i]));
 					  value.setObjType(type);

@@ -221,9 +221,9 @@ public class SecMoManageAction extends BaseAction {
 				secMoAttrValues[i].setStsToOld();
 				secMoAttrValues[i].setState(0); // 逻辑删除
 			}
-			// The attributes are logically deleted by saving them with state 0, not by calling
-			// delSecMoAttr.
-			secMoSV.saveSecMoAttr(secMoAttrValues, moId);
+			// The attributes are logically deleted by saving them with state 0 through
+			// delSecMoAttr, which saves them as they are.
+			secMoSV.delSecMoAttr(secMoAttrValues);
 		} catch (Exception e) {
 			msg = AppframeLocaleFactory.getResource("i18n.secframe_resource",
 					"sec.secmomanageaction.error.cascadedeletemoattr");

@@ -91,6 +91,8 @@ public class SecRoleFunctionTreeModel implements DBTreeNewDataModelInterface {
             funcs = service.getAllSecFunctions();
         }
         else {
+            if (null == funcs)
+                funcs = ((ISecFunctionSV) ServiceFactory.getService(ISecFunctionSV.class)).getAllSecFunctions();
             // 如果选定角色和上次相同直接返回不加载
             if (null != roleFuncMap && String.valueOf(roleId).equals(selRoleId))
                 return;

@@ -20,8 +20,8 @@ public class Session {
 
     public Connection getConnection() throws SQLException {
         State s = state.get();
-        if (s.real != null && s.depth == 0 && !Database.url().equals(s.url)) {
-            s.real.close();
+        if (s.depth == 0) {
+            dropStale(s);
         }
         if (s.real == null || s.real.isClosed()) {
             s.real = Database.open();
@@ -34,8 +34,19 @@ public class Session {
     /** Enters a service call; the outermost one begins a transaction. */
     public void begin() throws SQLException {
         State s = state.get();
+        if (s.depth == 0) {
+            dropStale(s);
+        }
         if (s.depth++ == 0 && s.real != null) {
             s.real.setAutoCommit(false);
+        }
+    }
+
+    /** Outside a transaction, a connection to another database than the settings name is closed. */
+    private static void dropStale(State s) throws SQLException {
+        if (s.real != null && (s.real.isClosed() || !Database.url().equals(s.url))) {
+            s.real.close();
+            s.real = null;
         }
     }
 

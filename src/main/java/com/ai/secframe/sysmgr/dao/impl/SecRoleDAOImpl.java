@@ -1090,6 +1090,8 @@ public class SecRoleDAOImpl implements ISecRoleDAO {
                 bean.setEntType("D");
                 bean.setState(1);
                 bean.setValidDate(ServiceManager.getIdGenerator().getSysDate());
+                bean.setEntValidDate(bean.getValidDate());
+                bean.setEntExpireDate(Timestamp.valueOf(bean.getValidDate().toLocalDateTime().plusYears(10)));
 
                 beansList.add(bean);
                 SysOperateLog.saveSecRoleGrantLog(bean, 1L);
@@ -1426,6 +1428,8 @@ public class SecRoleDAOImpl implements ISecRoleDAO {
                     bean.setEntType("D");
                     bean.setState(1);
                     bean.setValidDate(ServiceManager.getIdGenerator().getSysDate());
+                    bean.setEntValidDate(bean.getValidDate());
+                    bean.setEntExpireDate(Timestamp.valueOf(bean.getValidDate().toLocalDateTime().plusYears(10)));
                     SysOperateLog.saveSecRoleGrantLog(bean, 1L);
                     beansList.add(bean);
                 } else if (privEntityBeans[i].isDeleted()) {
