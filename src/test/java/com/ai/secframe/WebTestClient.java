@@ -7,8 +7,10 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -81,6 +83,20 @@ public class WebTestClient {
         return read(open("/business/" + className + "?" + query, "POST", "text/xml; charset=UTF-8", xml));
     }
 
+    /** A query-string value, URL-encoded in UTF-8. */
+    public static String enc(String s) throws Exception {
+        return URLEncoder.encode(s, "UTF-8");
+    }
+
+    /** One <Row> of a data-set body with that status and its columns as name, value, name, value, … */
+    public static String row(String status, String... nameValues) {
+        StringBuilder sb = new StringBuilder("<Row status=\"" + status + "\">");
+        for (int i = 0; i < nameValues.length; i += 2) {
+            sb.append("<Col name=\"").append(nameValues[i]).append("\">").append(nameValues[i + 1]).append("</Col>");
+        }
+        return sb.append("</Row>").toString();
+    }
+
     public static Document parse(String xml) throws Exception {
         return DocumentBuilderFactory.newInstance().newDocumentBuilder()
                 .parse(new java.io.ByteArrayInputStream(xml.getBytes(xml.contains("encoding=\"GBK\"") ? "GBK" : "UTF-8")));
@@ -108,6 +124,16 @@ public class WebTestClient {
             values.add(row.get(name));
         }
         return values;
+    }
+
+    /** The values of one column over the rows of a <DataSets> answer, as numbers, sorted. */
+    public static List<Long> ids(String xml, String name) throws Exception {
+        List<Long> ids = new ArrayList<Long>();
+        for (String id : column(xml, name)) {
+            ids.add(Long.valueOf(id));
+        }
+        Collections.sort(ids);
+        return ids;
     }
 
     /** The properties of an <Info> answer (HttpUtil.showInfo). */

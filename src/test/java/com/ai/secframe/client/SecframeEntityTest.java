@@ -1,18 +1,15 @@
 package com.ai.secframe.client;
 
+import static com.ai.secframe.SecTestData.execute;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.ai.appframe2.common.DataStructInterface;
 import com.ai.appframe2.common.DataType;
-import com.ai.appframe2.db.Database;
 import com.ai.secframe.SecTestData;
-import com.ai.secframe.model.EntityDefaultImpl;
 import com.ai.secframe.sysmgr.bo.BOSecEntityBean;
 import com.ai.secframe.sysmgr.ivalues.IBOSecEntityValue;
 
-import java.sql.Connection;
-import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -30,17 +27,6 @@ import org.junit.Test;
 public class SecframeEntityTest {
     private static int databases = 0;
 
-    /** An operator type whose operator 99 is an admin; the others are default subjects. */
-    public static class AdminOperator extends EntityDefaultImpl {
-        public AdminOperator(long objectId, String objectType) {
-            super(objectId, objectType);
-        }
-
-        public boolean isAdmin(long opId) {
-            return opId == 99L;
-        }
-    }
-
     @Before
     public void load() throws Exception {
         // Some tests write rows; each test gets its own database.
@@ -49,13 +35,7 @@ public class SecframeEntityTest {
 
     @After
     public void restoreOperatorType() {
-        System.clearProperty("entity.impl.Operator");
-    }
-
-    private static void execute(String sql) throws Exception {
-        try (Connection c = Database.open(); Statement s = c.createStatement()) {
-            s.execute(sql);
-        }
+        SecTestData.noAdmins();
     }
 
     /** The values of one column of the rows, sorted. */
@@ -89,7 +69,8 @@ public class SecframeEntityTest {
 
     @Test
     public void entityGrantsOfAnAdminAreAllGrantsAndOfASubjectWithoutAuthorEntityNull() throws Exception {
-        System.setProperty("entity.impl.Operator", AdminOperator.class.getName());
+        // Operator 99 is an admin; the others are default subjects.
+        SecTestData.admins("Operator", 99);
         assertEquals(list(6, 7, 8), ids(SecframeClient.getEntitysByOperatorId(99), "ROLE_GRANT_ID"));
         assertEquals(list(6, 7, 8), ids(SecframeClient.getEntitysByObjIdAndType(99, "Operator"), "ROLE_GRANT_ID"));
         assertNull(SecframeClient.getEntitysByOperatorId(98));

@@ -60,6 +60,7 @@ public class SecframeFunctionTest {
         assertNull(SecframeClient.getFunctionsByOperIdAndParentId(99, 100, -1));
         assertNull(SecframeClient.getFunctionsByOpIdAndModuleType(99, 1, 1));
         assertNull(SecframeClient.getFuncIdsByOperId(new long[]{100}, 99));
+        assertNull(SecframeClient.loginMenuList(99, "M", -1));
     }
 
     @Test
@@ -124,7 +125,7 @@ public class SecframeFunctionTest {
 
     @Test
     public void anAdminGetsEveryActiveFunction() throws Exception {
-        System.setProperty("entity.impl.Operator", SecframePermissionTest.AdminEntity.class.getName());
+        SecTestData.admins("Operator", 7);
         try {
             assertArrayEquals(new long[]{100, 101, 102, 103, 200}, ids(SecframeClient.getFunctionsByOperatorId(7)));
             assertArrayEquals(new long[]{100, 101, 102}, ids(SecframeClient.loginMenuList(7, "M", 1)));
@@ -135,7 +136,7 @@ public class SecframeFunctionTest {
             // Operator 8 is no admin under the same implementation.
             assertArrayEquals(new long[]{200}, ids(SecframeClient.getFunctionsByOperatorId(8)));
         } finally {
-            System.clearProperty("entity.impl.Operator");
+            SecTestData.noAdmins();
         }
     }
 }

@@ -1,23 +1,20 @@
 package com.ai.secframe.client;
 
+import static com.ai.secframe.SecTestData.execute;
+import static com.ai.secframe.SecTestData.roleIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.ai.appframe2.db.Database;
 import com.ai.secframe.SecTestData;
 import com.ai.secframe.sysmgr.bo.QBOSecAuthorableRoleBean;
 import com.ai.secframe.sysmgr.bo.QBOSecAuthoredRoleBean;
 import com.ai.secframe.sysmgr.ivalues.IBOSecAuthorValue;
 import com.ai.secframe.sysmgr.ivalues.IBOSecRoleGrantValue;
-import com.ai.secframe.sysmgr.ivalues.IBOSecRoleValue;
 import com.ai.secframe.sysmgr.ivalues.IQBOSecAuthorableRoleValue;
 import com.ai.secframe.sysmgr.ivalues.IQBOSecAuthoredRoleValue;
 
-import java.sql.Connection;
-import java.sql.ResultSet;
-import java.sql.Statement;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -82,7 +79,7 @@ public class SecframeGrantTest {
 
     @Test
     public void delAuthorAndDelAuthorBatchRetireAuthorizations() throws Exception {
-        exec("INSERT INTO SEC_AUTHOR (AUTHOR_ID, AUTHOR_ENTITY_ID, ROLE_ID, AUTHOR_TYPE, PARENT_ROLE_AUTHOR_ID,"
+        execute("INSERT INTO SEC_AUTHOR (AUTHOR_ID, AUTHOR_ENTITY_ID, ROLE_ID, AUTHOR_TYPE, PARENT_ROLE_AUTHOR_ID,"
                 + " AUTHOR_VALID_DATE, AUTHOR_EXPIRE_DATE, STATE) VALUES (5, 50, 2, 'A', -1, SYSDATE - 1, SYSDATE + 365, 1)");
         SecframeClient.delAuthor(7, "Operator", new long[] {1, 2});
         assertNull(SecframeClient.getAuthorById(1));
@@ -167,22 +164,8 @@ public class SecframeGrantTest {
         return v;
     }
 
-    private static String roleIds(IBOSecRoleValue[] roles) {
-        List<Long> ids = new ArrayList<Long>();
-        for (IBOSecRoleValue r : roles) {
-            ids.add(r.getRoleId());
-        }
-        Collections.sort(ids);
-        return ids.toString();
-    }
-
     private static String entIds(IBOSecRoleGrantValue[] grants) {
-        List<Long> ids = new ArrayList<Long>();
-        for (IBOSecRoleGrantValue g : grants) {
-            ids.add(g.getEntId());
-        }
-        Collections.sort(ids);
-        return ids.toString();
+        return SecTestData.sortedIds(grants, IBOSecRoleGrantValue::getEntId);
     }
 
     private static String entPrivs(IBOSecRoleGrantValue[] grants) {
@@ -192,11 +175,5 @@ public class SecframeGrantTest {
         }
         Collections.sort(pairs);
         return pairs.toString();
-    }
-
-    private static void exec(String sql) throws Exception {
-        try (Connection c = Database.open(); Statement s = c.createStatement()) {
-            s.execute(sql);
-        }
     }
 }

@@ -4,14 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.ai.appframe2.db.Database;
 import com.ai.appframe2.service.ServiceFactory;
 import com.ai.secframe.SecTestData;
 import com.ai.secframe.common.service.interfaces.ISecframeFSV;
-import com.ai.secframe.model.EntityDefaultImpl;
-
-import java.sql.Connection;
-import java.sql.Statement;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,26 +17,13 @@ import org.junit.Test;
  */
 public class SecframePermissionTest {
 
-    /** Operator 7 as an administrator; every other subject as EntityDefaultImpl has it. */
-    public static class AdminEntity extends EntityDefaultImpl {
-        public AdminEntity(long objectId, String objectType) {
-            super(objectId, objectType);
-        }
-
-        public boolean isAdmin(long opId) {
-            return opId == 7L;
-        }
-    }
-
     @BeforeClass
     public static void load() throws Exception {
         SecTestData.load("secframe_permission");
         // Operator 10 holds role 1 through an authorization whose window has passed.
-        try (Connection c = Database.open(); Statement s = c.createStatement()) {
-            s.execute("INSERT INTO SEC_AUTHOR_ENTITY (AUTHOR_ENTITY_ID, OBJ_ID, OBJ_TYPE, STATE) VALUES (54, 10, 'Operator', 1)");
-            s.execute("INSERT INTO SEC_AUTHOR (AUTHOR_ID, AUTHOR_ENTITY_ID, ROLE_ID, AUTHOR_TYPE, PARENT_ROLE_AUTHOR_ID,"
-                    + " AUTHOR_VALID_DATE, AUTHOR_EXPIRE_DATE, STATE) VALUES (5, 54, 1, 'A', -1, SYSDATE - 30, SYSDATE - 1, 1)");
-        }
+        SecTestData.execute("INSERT INTO SEC_AUTHOR_ENTITY (AUTHOR_ENTITY_ID, OBJ_ID, OBJ_TYPE, STATE) VALUES (54, 10, 'Operator', 1)",
+                "INSERT INTO SEC_AUTHOR (AUTHOR_ID, AUTHOR_ENTITY_ID, ROLE_ID, AUTHOR_TYPE, PARENT_ROLE_AUTHOR_ID,"
+                + " AUTHOR_VALID_DATE, AUTHOR_EXPIRE_DATE, STATE) VALUES (5, 54, 1, 'A', -1, SYSDATE - 30, SYSDATE - 1, 1)");
     }
 
     @Test
@@ -92,7 +74,8 @@ public class SecframePermissionTest {
 
     @Test
     public void anAdminPassesEveryCheckUnlessTheAdminShortcutIsSkipped() throws Exception {
-        System.setProperty("entity.impl.Operator", AdminEntity.class.getName());
+        // Operator 7 as an administrator; every other subject as EntityDefaultImpl has it.
+        SecTestData.admins("Operator", 7);
         try {
             assertTrue(SecframeClient.checkEntityPermission(7, 32, 1));
             assertTrue(SecframeClient.checkEntityPermission(7, "Operator", 30, 20, 5f));
@@ -102,7 +85,7 @@ public class SecframePermissionTest {
             // Operator 8 is no admin under the same implementation.
             assertFalse(SecframeClient.checkMenuPermission(8, 1, 100));
         } finally {
-            System.clearProperty("entity.impl.Operator");
+            SecTestData.noAdmins();
         }
     }
 
@@ -110,12 +93,12 @@ public class SecframePermissionTest {
     public void checkAdminUserAsksTheOpStationEntity() throws Exception {
         ISecframeFSV fsv = (ISecframeFSV) ServiceFactory.getService(ISecframeFSV.class);
         assertFalse(fsv.checkAdminUser(7));
-        System.setProperty("entity.impl.OpStation", AdminEntity.class.getName());
+        SecTestData.admins("OpStation", 7);
         try {
             assertTrue(fsv.checkAdminUser(7));
             assertFalse(fsv.checkAdminUser(8));
         } finally {
-            System.clearProperty("entity.impl.OpStation");
+            SecTestData.noAdmins();
         }
     }
 }

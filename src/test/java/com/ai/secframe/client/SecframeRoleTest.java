@@ -1,5 +1,7 @@
 package com.ai.secframe.client;
 
+import static com.ai.secframe.SecTestData.execute;
+import static com.ai.secframe.SecTestData.roleIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
@@ -43,7 +45,7 @@ public class SecframeRoleTest {
     @Test
     public void rolesOfASubjectInTheirThreeForms() throws Exception {
         // Role 3 reaches operator 7 through role 1's extension; the stand-in row makes it held by somebody (type B).
-        exec("INSERT INTO SEC_AUTHOR (AUTHOR_ID, AUTHOR_ENTITY_ID, ROLE_ID, AUTHOR_TYPE, PARENT_ROLE_AUTHOR_ID,"
+        execute("INSERT INTO SEC_AUTHOR (AUTHOR_ID, AUTHOR_ENTITY_ID, ROLE_ID, AUTHOR_TYPE, PARENT_ROLE_AUTHOR_ID,"
                 + " AUTHOR_VALID_DATE, AUTHOR_EXPIRE_DATE, STATE) VALUES (5, 52, 3, 'B', -1, SYSDATE - 1, SYSDATE + 365, 1)");
         assertEquals("[1, 3]", roleIds(SecframeClient.getSecRolesByObjIdAndType(7, "Operator")));
         assertEquals("[2]", roleIds(SecframeClient.getSecRolesByOpStationId(9)));
@@ -139,10 +141,10 @@ public class SecframeRoleTest {
 
     @Test
     public void roleRelationsExtensionsSharedEntitiesAndExclusionsOfAnOperator() throws Exception {
-        exec("INSERT INTO SEC_ROLE_ROLE_RELAT (ROLE_RELAT_ID, ROLE_ID, RELAT_ROLE_ID, ROLE_RELAT_TYPE, STATE) VALUES (4, 4, 3, '2', 1)");
-        exec("INSERT INTO SEC_ROLE_GRANT (ROLE_GRANT_ID, ROLE_ID, ENT_TYPE, ENT_ID, PRIV_ID, ENT_VALID_DATE, ENT_EXPIRE_DATE, STATE)"
+        execute("INSERT INTO SEC_ROLE_ROLE_RELAT (ROLE_RELAT_ID, ROLE_ID, RELAT_ROLE_ID, ROLE_RELAT_TYPE, STATE) VALUES (4, 4, 3, '2', 1)");
+        execute("INSERT INTO SEC_ROLE_GRANT (ROLE_GRANT_ID, ROLE_ID, ENT_TYPE, ENT_ID, PRIV_ID, ENT_VALID_DATE, ENT_EXPIRE_DATE, STATE)"
                 + " VALUES (10, 1, 'D', 31, 20, SYSDATE - 1, SYSDATE + 365, 1), (11, 3, 'D', 30, 20, SYSDATE - 1, SYSDATE + 365, 1)");
-        exec("INSERT INTO SEC_AUTHOR (AUTHOR_ID, AUTHOR_ENTITY_ID, ROLE_ID, AUTHOR_TYPE, PARENT_ROLE_AUTHOR_ID,"
+        execute("INSERT INTO SEC_AUTHOR (AUTHOR_ID, AUTHOR_ENTITY_ID, ROLE_ID, AUTHOR_TYPE, PARENT_ROLE_AUTHOR_ID,"
                 + " AUTHOR_VALID_DATE, AUTHOR_EXPIRE_DATE, STATE) VALUES (5, 51, 4, 'A', -1, SYSDATE - 1, SYSDATE + 365, 1)");
         ISecframeFSV fsv = (ISecframeFSV) ServiceFactory.getService(ISecframeFSV.class);
 
@@ -219,24 +221,10 @@ public class SecframeRoleTest {
         return v;
     }
 
-    private static String roleIds(IBOSecRoleValue[] roles) {
-        Long[] ids = new Long[roles.length];
-        for (int i = 0; i < roles.length; i++) {
-            ids[i] = roles[i].getRoleId();
-        }
-        return sorted(ids);
-    }
-
     private static String sorted(Long[] ids) {
         Long[] copy = ids.clone();
         Arrays.sort(copy);
         return Arrays.toString(copy);
-    }
-
-    private static void exec(String sql) throws Exception {
-        try (Connection c = Database.open(); Statement s = c.createStatement()) {
-            s.execute(sql);
-        }
     }
 
     private static int count(String sql) throws Exception {

@@ -1,15 +1,11 @@
 package com.ai.secframe.sysmgr.web;
 
+import static com.ai.secframe.SecTestData.query;
 import static org.junit.Assert.assertEquals;
 
-import com.ai.appframe2.db.Database;
 import com.ai.secframe.SecTestData;
 import com.ai.secframe.WebTestClient;
-import com.ai.secframe.model.EntityDefaultImpl;
 
-import java.sql.Connection;
-import java.sql.ResultSet;
-import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -39,17 +35,6 @@ public class OrgConfigAndEntityClassTest {
     private static WebTestClient web;
     private static int database;
 
-    /** Operator 0 as an administrator (entity.impl.Operator points here in the admin test). */
-    public static class AdminOperator extends EntityDefaultImpl {
-        public AdminOperator(long objectId, String objectType) {
-            super(objectId, objectType);
-        }
-
-        public boolean isAdmin(long opId) {
-            return opId == 0;
-        }
-    }
-
     @BeforeClass
     public static void start() throws Exception {
         web = WebTestClient.start(DB);
@@ -64,9 +49,7 @@ public class OrgConfigAndEntityClassTest {
     @Before
     public void freshData() throws Exception {
         SecTestData.load(DB + (++database));
-        try (Connection c = Database.open(); Statement s = c.createStatement()) {
-            s.execute("INSERT INTO SEC_ENT_CLASS (ENT_CLASS_ID, PARENT_ID, NAME, STATE) VALUES (12, -1, '岗位', 1), (13, 10, '旧类', 0)");
-        }
+        SecTestData.execute("INSERT INTO SEC_ENT_CLASS (ENT_CLASS_ID, PARENT_ID, NAME, STATE) VALUES (12, -1, '岗位', 1), (13, 10, '旧类', 0)");
     }
 
     private static String retVal(String query) throws Exception {
@@ -112,20 +95,6 @@ public class OrgConfigAndEntityClassTest {
         return "<Row status=\"new\"><Col name=\"NAME\">" + name + "</Col></Row>";
     }
 
-    private static List<String> query(String sql) throws Exception {
-        List<String> values = new ArrayList<String>();
-        try (Connection c = Database.open(); Statement s = c.createStatement(); ResultSet rs = s.executeQuery(sql)) {
-            while (rs.next()) {
-                StringBuilder sb = new StringBuilder();
-                for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++) {
-                    sb.append(i > 1 ? "|" : "").append(rs.getString(i));
-                }
-                values.add(sb.toString());
-            }
-        }
-        return values;
-    }
-
     // J25 ------------------------------------------------------------------------------------
 
     @Test
@@ -155,11 +124,11 @@ public class OrgConfigAndEntityClassTest {
     public void theTreeByOperatorListsOnlyTheClassesOfEntitiesGrantedToHisRoles() throws Exception {
         // Role 1 (held with type C) is granted entity 30 of class 10; class 11 is granted to role 2 only.
         assertEquals("-1(10)", tree(web.get(BY_OP_MODEL, "")));
-        System.setProperty("entity.impl.Operator", AdminOperator.class.getName());
+        SecTestData.admins("Operator", 0);
         try {
             assertEquals("-1(10(11),12)", tree(web.get(BY_OP_MODEL, "")));
         } finally {
-            System.clearProperty("entity.impl.Operator");
+            SecTestData.noAdmins();
         }
     }
 

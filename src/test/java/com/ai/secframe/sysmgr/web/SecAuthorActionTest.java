@@ -1,19 +1,18 @@
 package com.ai.secframe.sysmgr.web;
 
+import static com.ai.secframe.SecTestData.execute;
+import static com.ai.secframe.SecTestData.query;
+import static com.ai.secframe.WebTestClient.enc;
+import static com.ai.secframe.WebTestClient.ids;
+import static com.ai.secframe.WebTestClient.row;
 import static org.junit.Assert.assertEquals;
 
-import com.ai.appframe2.db.Database;
 import com.ai.appframe2.privilege.UserInfoInterface;
 import com.ai.secframe.SecTestData;
 import com.ai.secframe.WebTestClient;
 import com.ai.secframe.common.UserInfo;
 import com.ai.secframe.demo.UserManagerDemoImpl;
-import com.ai.secframe.model.EntityDefaultImpl;
 
-import java.net.URLEncoder;
-import java.sql.Connection;
-import java.sql.ResultSet;
-import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -39,17 +38,6 @@ public class SecAuthorActionTest {
 
     private static WebTestClient web;
     private static int database;
-
-    /** Every operator as an administrator (entity.impl.Operator points here in the admin tests). */
-    public static class AdminOperator extends EntityDefaultImpl {
-        public AdminOperator(long objectId, String objectType) {
-            super(objectId, objectType);
-        }
-
-        public boolean isAdmin(long opId) {
-            return true;
-        }
-    }
 
     /** A login as operator 8 (author entity 51), where the demo login always gives operator 0. */
     public static class Operator8Login extends UserManagerDemoImpl {
@@ -95,20 +83,6 @@ public class SecAuthorActionTest {
         return WebTestClient.info(web.post(ACTION, query, xml));
     }
 
-    private static String enc(String s) throws Exception {
-        return URLEncoder.encode(s, "UTF-8");
-    }
-
-    /** A column of a grid answer as numbers, sorted. */
-    private static List<Long> ids(String xml, String column) throws Exception {
-        List<Long> ids = new ArrayList<Long>();
-        for (String id : WebTestClient.column(xml, column)) {
-            ids.add(Long.valueOf(id));
-        }
-        Collections.sort(ids);
-        return ids;
-    }
-
     /** "ROLE_ID|NOTES|AUTHOR_ID|AUTHOR_TYPE" of each row of an authorable-role grid, by role id. */
     private static List<String> marks(String xml) throws Exception {
         List<String> marks = new ArrayList<String>();
@@ -123,38 +97,10 @@ public class SecAuthorActionTest {
         return "<DataSets><DataSet>" + String.join("", rows) + "</DataSet></DataSets>";
     }
 
-    private static String row(String status, String... nameValues) {
-        StringBuilder sb = new StringBuilder("<Row status=\"" + status + "\">");
-        for (int i = 0; i < nameValues.length; i += 2) {
-            sb.append("<Col name=\"").append(nameValues[i]).append("\">").append(nameValues[i + 1]).append("</Col>");
-        }
-        return sb.append("</Row>").toString();
-    }
-
     /** A role to authorize, as the candidate grid gives it back (AUTHOR_ID: the parent authorization). */
     private static String role(long roleId, long authorId) {
         return row("new", "ROLE_ID", String.valueOf(roleId), "AUTHOR_TYPE", "A", "AUTHOR_VALID_DATE", "2024-01-01",
                 "AUTHOR_EXPIRE_DATE", "2030-01-01", "STATE", "1", "NOTES", "", "AUTHOR_ID", String.valueOf(authorId));
-    }
-
-    private static List<String> query(String sql) throws Exception {
-        List<String> values = new ArrayList<String>();
-        try (Connection c = Database.open(); Statement s = c.createStatement(); ResultSet rs = s.executeQuery(sql)) {
-            while (rs.next()) {
-                StringBuilder sb = new StringBuilder();
-                for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++) {
-                    sb.append(i > 1 ? "|" : "").append(rs.getString(i));
-                }
-                values.add(sb.toString());
-            }
-        }
-        return values;
-    }
-
-    private static void execute(String sql) throws Exception {
-        try (Connection c = Database.open(); Statement s = c.createStatement()) {
-            s.execute(sql);
-        }
     }
 
     /** Author rows in their window: "(id, entity, role, type, parent)" values. */
@@ -164,17 +110,16 @@ public class SecAuthorActionTest {
         for (int i = 0; i < rows.length; i++) {
             sql.append(i > 0 ? ", " : "").append("(").append(rows[i]).append(", SYSDATE - 1, SYSDATE + 30, 1)");
         }
-        try (Connection c = Database.open(); Statement s = c.createStatement()) {
-            s.execute(sql.toString());
-        }
+        execute(sql.toString());
     }
 
+    /** Operators 0 and 8, the logins of these tests, as administrators. */
     private static void asAdmin() {
-        System.setProperty("entity.impl.Operator", AdminOperator.class.getName());
+        SecTestData.admins("Operator", 0, 8);
     }
 
     private static void notAdmin() {
-        System.clearProperty("entity.impl.Operator");
+        SecTestData.noAdmins();
     }
 
     // J21 ------------------------------------------------------------------------------------

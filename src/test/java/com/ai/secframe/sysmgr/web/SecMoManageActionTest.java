@@ -1,14 +1,11 @@
 package com.ai.secframe.sysmgr.web;
 
+import static com.ai.secframe.SecTestData.execute;
 import static org.junit.Assert.assertEquals;
 
-import com.ai.appframe2.db.Database;
+import com.ai.secframe.SecTestData;
 import com.ai.secframe.WebTestClient;
 
-import java.sql.Connection;
-import java.sql.ResultSet;
-import java.sql.Statement;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -29,23 +26,23 @@ public class SecMoManageActionTest {
     @BeforeClass
     public static void start() throws Exception {
         web = WebTestClient.start("secMoManageAction");
-        exec("INSERT INTO SEC_MO (MO_ID, CODE, NAME, MO_TYPE, ENT_CLASS_ID, DOMAIN_ID, STATE) VALUES"
+        execute("INSERT INTO SEC_MO (MO_ID, CODE, NAME, MO_TYPE, ENT_CLASS_ID, DOMAIN_ID, STATE) VALUES"
                 + " (120, 'UPD_A', 'A', '1', 10, 1, 1), (121, 'UPD_B', 'B', '1', 10, 1, 1), (122, 'DEL_MO', 'D', '1', 10, 1, 1),"
                 + " (130, 'ATTR_MO', 'N', '1', 10, 1, 1), (131, 'EDIT_MO', 'E', '1', 10, 1, 1),"
                 + " (134, 'DROP_MO', 'P', '1', 10, 1, 1), (137, 'CASCADE_MO', 'C', '1', 10, 1, 1),"
                 + " (90, 'COUNT_MO', 'U', '1', 10, 1, 1), (97, 'EMPTY_MO', 'Z', '1', 10, 1, 1),"
                 + " (100, 'REVOKE_MO', 'R', '1', 10, 1, 1), (110, 'REVOKE_ATTR_MO', 'T', '1', 10, 1, 1),"
                 + " (140, 'GRANT_MO', 'G', '1', 10, 1, 1)");
-        exec("INSERT INTO SEC_MO_ATTR (ATTR_ID, MO_ID, TITLE, ATTR_TYPE, DOMAIN_ID, STATE) VALUES"
+        execute("INSERT INTO SEC_MO_ATTR (ATTR_ID, MO_ID, TITLE, ATTR_TYPE, DOMAIN_ID, STATE) VALUES"
                 + " (132, 131, 'T_A', 'String', 1, 1), (133, 131, 'T_B', 'String', 1, 1),"
                 + " (135, 134, 'P_A', 'String', 1, 1), (136, 134, 'P_B', 'String', 1, 1),"
                 + " (138, 137, 'C_A', 'String', 1, 1), (139, 137, 'C_B', 'String', 1, 1),"
                 + " (91, 90, 'U_A', 'String', 1, 1), (92, 90, 'U_B', 'String', 1, 1), (98, 97, 'Z_A', 'String', 1, 1),"
                 + " (111, 110, 'T_A', 'String', 1, 1), (112, 110, 'T_B', 'String', 1, 1), (141, 140, 'G_A', 'String', 1, 1)");
-        exec("INSERT INTO SEC_MO_PERMISSION (PERMISSION_ID, MO_ID, ROLE_ID, REC_OPT_TYPE_ID, DOMAIN_ID, STATE) VALUES"
+        execute("INSERT INTO SEC_MO_PERMISSION (PERMISSION_ID, MO_ID, ROLE_ID, REC_OPT_TYPE_ID, DOMAIN_ID, STATE) VALUES"
                 + " (93, 90, 1, 1, 1, 1), (94, 90, 2, 2, 1, 1), (103, 100, 1, 1, 1, 1), (104, 100, 2, 1, 1, 1),"
                 + " (113, 110, 1, 1, 1, 1), (142, 140, 1, 1, 1, 1)");
-        exec("INSERT INTO SEC_MO_ATTR_PERMISSION (ATTR_PERMISSION_ID, PERMISSION_ID, ATTR_ID, ATTR_OPT_TYPE_ID, STATE) VALUES"
+        execute("INSERT INTO SEC_MO_ATTR_PERMISSION (ATTR_PERMISSION_ID, PERMISSION_ID, ATTR_ID, ATTR_OPT_TYPE_ID, STATE) VALUES"
                 + " (95, 93, 91, 1, 1), (96, 94, 92, 1, 1), (114, 113, 111, 1, 1), (115, 113, 111, 2, 1), (116, 113, 112, 1, 1)");
     }
 
@@ -196,20 +193,9 @@ public class SecMoManageActionTest {
         return WebTestClient.parse(xml).getDocumentElement().getTextContent();
     }
 
-    private static void exec(String sql) throws Exception {
-        try (Connection c = Database.open(); Statement s = c.createStatement()) {
-            s.execute(sql);
-        }
-    }
-
-    /** The first column of every row, sorted. */
+    /** The rows of a one-column query, sorted. */
     private static String query(String sql) throws Exception {
-        List<String> values = new ArrayList<String>();
-        try (Connection c = Database.open(); Statement s = c.createStatement(); ResultSet rs = s.executeQuery(sql)) {
-            while (rs.next()) {
-                values.add(rs.getString(1));
-            }
-        }
+        List<String> values = SecTestData.query(sql);
         Collections.sort(values);
         return values.toString();
     }

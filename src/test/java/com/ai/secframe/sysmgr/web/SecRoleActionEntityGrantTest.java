@@ -1,18 +1,14 @@
 package com.ai.secframe.sysmgr.web;
 
+import static com.ai.secframe.SecTestData.query;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.ai.appframe2.db.Database;
 import com.ai.secframe.SecTestData;
 import com.ai.secframe.WebTestClient;
 import com.ai.secframe.client.SecframeClient;
 
-import java.sql.Connection;
-import java.sql.ResultSet;
-import java.sql.Statement;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -47,16 +43,6 @@ public class SecRoleActionEntityGrantTest {
     @Before
     public void freshData() throws Exception {
         SecTestData.load("secroleactionentitygrant" + (++databases));
-    }
-
-    private static List<String> query(String sql) throws Exception {
-        List<String> values = new ArrayList<String>();
-        try (Connection c = Database.open(); Statement s = c.createStatement(); ResultSet rs = s.executeQuery(sql)) {
-            while (rs.next()) {
-                values.add(rs.getString(1));
-            }
-        }
-        return values;
     }
 
     /** The role's active 'D' grants as "entId|privId". */

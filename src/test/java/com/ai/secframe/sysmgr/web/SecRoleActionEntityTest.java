@@ -1,15 +1,11 @@
 package com.ai.secframe.sysmgr.web;
 
+import static com.ai.secframe.WebTestClient.enc;
 import static org.junit.Assert.assertEquals;
 
-import com.ai.appframe2.db.Database;
+import com.ai.secframe.SecTestData;
 import com.ai.secframe.WebTestClient;
-import com.ai.secframe.model.IEntity;
-import com.ai.secframe.sysmgr.ivalues.IBOSecAuthorEntityValue;
 
-import java.net.URLEncoder;
-import java.sql.Connection;
-import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -33,66 +29,21 @@ public class SecRoleActionEntityTest {
 
     private static WebTestClient web;
 
-    /** Operator 0 as an administrator (entity.impl.Operator points here in the admin test). */
-    public static class AdminOperator implements IEntity {
-        private long objectId;
-        private String objectType;
-
-        public AdminOperator(long objectId, String objectType) {
-            this.objectId = objectId;
-            this.objectType = objectType;
-        }
-
-        public long getObjectId() {
-            return objectId;
-        }
-
-        public void setObjectId(long objectId) {
-            this.objectId = objectId;
-        }
-
-        public String getObjectType() {
-            return objectType;
-        }
-
-        public void setObjectType(String objectType) {
-            this.objectType = objectType;
-        }
-
-        public String getOpCodeByOpId(long opId) {
-            return null;
-        }
-
-        public boolean isAdmin(long opId) {
-            return opId == 0;
-        }
-
-        public List<IBOSecAuthorEntityValue> getAuthorEntitys() {
-            return new ArrayList<IBOSecAuthorEntityValue>();
-        }
-    }
-
     @BeforeClass
     public static void start() throws Exception {
         web = WebTestClient.start("secroleactionentity");
-        try (Connection c = Database.open(); Statement s = c.createStatement()) {
-            s.execute("INSERT INTO SEC_PRIV (PRIV_ID, ENT_CLASS_ID, PRIV_NAME, PRIV_DESC, STATE) VALUES (21, 11, '审核', '审核部门', 1)");
-            s.execute("INSERT INTO SEC_ROLE_GRANT (ROLE_GRANT_ID, ROLE_ID, ENT_TYPE, ENT_ID, PRIV_ID, ENT_VALID_DATE,"
-                    + " ENT_EXPIRE_DATE, LOWER_LIMIT, UPPER_LIMIT, STATE) VALUES"
-                    + " (20, 4, 'D', 30, 20, SYSDATE - 1, SYSDATE + 365, 0, 0, 1),"
-                    + " (21, 4, 'D', 31, 20, SYSDATE - 1, SYSDATE + 365, 0, 0, 1),"
-                    + " (22, 4, 'D', 32, 21, SYSDATE - 1, SYSDATE + 365, 0, 0, 1),"
-                    + " (23, 4, 'D', 30, 1, SYSDATE - 1, SYSDATE + 365, 0, 0, 1)");
-        }
+        SecTestData.execute("INSERT INTO SEC_PRIV (PRIV_ID, ENT_CLASS_ID, PRIV_NAME, PRIV_DESC, STATE) VALUES (21, 11, '审核', '审核部门', 1)",
+                "INSERT INTO SEC_ROLE_GRANT (ROLE_GRANT_ID, ROLE_ID, ENT_TYPE, ENT_ID, PRIV_ID, ENT_VALID_DATE,"
+                + " ENT_EXPIRE_DATE, LOWER_LIMIT, UPPER_LIMIT, STATE) VALUES"
+                + " (20, 4, 'D', 30, 20, SYSDATE - 1, SYSDATE + 365, 0, 0, 1),"
+                + " (21, 4, 'D', 31, 20, SYSDATE - 1, SYSDATE + 365, 0, 0, 1),"
+                + " (22, 4, 'D', 32, 21, SYSDATE - 1, SYSDATE + 365, 0, 0, 1),"
+                + " (23, 4, 'D', 30, 1, SYSDATE - 1, SYSDATE + 365, 0, 0, 1)");
     }
 
     @AfterClass
     public static void stop() throws Exception {
         web.stop();
-    }
-
-    private static String enc(String s) throws Exception {
-        return URLEncoder.encode(s, "UTF-8");
     }
 
     /** The rows of a grid answer as "COL1|COL2|…", sorted. */
@@ -169,11 +120,11 @@ public class SecRoleActionEntityTest {
         String query = "action=refreshPrivEntityByRoleGrant&roleId=2,3&entClassId=10&entName=&privName=";
         // op0 holds role 1, granted entity 30 only
         assertEquals(Arrays.asList("30|20"), rows(query, "ENT_ID", "PRIV_ID"));
-        System.setProperty("entity.impl.Operator", AdminOperator.class.getName());
+        SecTestData.admins("Operator", 0);
         try {
             assertEquals(Arrays.asList("30|20|0", "32|21|0"), rows(query, "ENT_ID", "PRIV_ID", "FLAG"));
         } finally {
-            System.clearProperty("entity.impl.Operator");
+            SecTestData.noAdmins();
         }
     }
 

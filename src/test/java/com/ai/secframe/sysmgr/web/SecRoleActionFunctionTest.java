@@ -1,17 +1,12 @@
 package com.ai.secframe.sysmgr.web;
 
+import static com.ai.secframe.SecTestData.query;
+import static com.ai.secframe.WebTestClient.enc;
 import static org.junit.Assert.assertEquals;
 
-import com.ai.appframe2.db.Database;
 import com.ai.secframe.SecTestData;
 import com.ai.secframe.WebTestClient;
-import com.ai.secframe.model.IEntity;
-import com.ai.secframe.sysmgr.ivalues.IBOSecAuthorEntityValue;
 
-import java.net.URLEncoder;
-import java.sql.Connection;
-import java.sql.ResultSet;
-import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -34,45 +29,6 @@ public class SecRoleActionFunctionTest {
     private static WebTestClient web;
     private static int databases;
 
-    /** Operator 0 as an administrator (entity.impl.Operator points here in the admin test). */
-    public static class AdminOperator implements IEntity {
-        private long objectId;
-        private String objectType;
-
-        public AdminOperator(long objectId, String objectType) {
-            this.objectId = objectId;
-            this.objectType = objectType;
-        }
-
-        public long getObjectId() {
-            return objectId;
-        }
-
-        public void setObjectId(long objectId) {
-            this.objectId = objectId;
-        }
-
-        public String getObjectType() {
-            return objectType;
-        }
-
-        public void setObjectType(String objectType) {
-            this.objectType = objectType;
-        }
-
-        public String getOpCodeByOpId(long opId) {
-            return null;
-        }
-
-        public boolean isAdmin(long opId) {
-            return opId == 0;
-        }
-
-        public List<IBOSecAuthorEntityValue> getAuthorEntitys() {
-            return new ArrayList<IBOSecAuthorEntityValue>();
-        }
-    }
-
     @BeforeClass
     public static void start() throws Exception {
         web = WebTestClient.start("secroleactionfunction");
@@ -89,24 +45,10 @@ public class SecRoleActionFunctionTest {
         SecTestData.load("secroleactionfunction" + (++databases));
     }
 
-    private static List<String> query(String sql) throws Exception {
-        List<String> values = new ArrayList<String>();
-        try (Connection c = Database.open(); Statement s = c.createStatement(); ResultSet rs = s.executeQuery(sql)) {
-            while (rs.next()) {
-                values.add(rs.getString(1));
-            }
-        }
-        return values;
-    }
-
     /** The functions the role holds through active 'F' grants, by function id. */
     private static List<String> activeFunctions(long roleId) throws Exception {
         return query("SELECT ENT_ID FROM SEC_ROLE_GRANT WHERE ROLE_ID = " + roleId
                 + " AND ENT_TYPE = 'F' AND STATE = 1 ORDER BY ENT_ID, ROLE_GRANT_ID");
-    }
-
-    private static String enc(String s) throws Exception {
-        return URLEncoder.encode(s, "UTF-8");
     }
 
     // J5
@@ -205,7 +147,7 @@ public class SecRoleActionFunctionTest {
 
     @Test
     public void anAdminIsOfferedEveryActiveFunctionNotYetGranted() throws Exception {
-        System.setProperty("entity.impl.Operator", AdminOperator.class.getName());
+        SecTestData.admins("Operator", 0);
         try {
             String tree = web.get(ACTION, "action=refreshAuthorTree&roleId=2");
             assertEquals(Arrays.asList("100", "102", "103"), WebTestClient.column(tree, "FUNC_ID"));
@@ -216,7 +158,7 @@ public class SecRoleActionFunctionTest {
             assertEquals(Arrays.asList("102"), WebTestClient.column(
                     web.get(ACTION, "action=searchAuthorTree&roleId=2,4&name=" + enc("授权")), "FUNC_ID"));
         } finally {
-            System.clearProperty("entity.impl.Operator");
+            SecTestData.noAdmins();
         }
     }
 }

@@ -1,13 +1,11 @@
 package com.ai.secframe.sysmgr.web;
 
+import static com.ai.secframe.SecTestData.execute;
 import static org.junit.Assert.assertEquals;
 
-import com.ai.appframe2.db.Database;
+import com.ai.secframe.SecTestData;
 import com.ai.secframe.WebTestClient;
 
-import java.sql.Connection;
-import java.sql.ResultSet;
-import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -30,17 +28,17 @@ public class SecRoleActionMoTest {
     public static void start() throws Exception {
         web = WebTestClient.start("secRoleActionMo");
         // MO 60 gets a second attribute 72; roles 5 and 6 are only used here.
-        exec("INSERT INTO SEC_ROLE (ROLE_ID, ROLE_NAME, ROLE_TYPE, REGION_CODE, DOMAIN_ID, STATE) VALUES"
+        execute("INSERT INTO SEC_ROLE (ROLE_ID, ROLE_NAME, ROLE_TYPE, REGION_CODE, DOMAIN_ID, STATE) VALUES"
                 + " (5, '撤销角色', 1, '571', 1, 1), (6, '属性角色', 1, '571', 1, 1)");
-        exec("INSERT INTO SEC_MO_ATTR (ATTR_ID, MO_ID, TITLE, ATTR_TYPE, DOMAIN_ID, STATE) VALUES (72, 60, 'ROLE_CODE', 'String', 1, 1)");
-        exec("INSERT INTO SEC_MO_PERMISSION (PERMISSION_ID, MO_ID, ROLE_ID, REC_OPT_TYPE_ID, DOMAIN_ID, STATE) VALUES"
+        execute("INSERT INTO SEC_MO_ATTR (ATTR_ID, MO_ID, TITLE, ATTR_TYPE, DOMAIN_ID, STATE) VALUES (72, 60, 'ROLE_CODE', 'String', 1, 1)");
+        execute("INSERT INTO SEC_MO_PERMISSION (PERMISSION_ID, MO_ID, ROLE_ID, REC_OPT_TYPE_ID, DOMAIN_ID, STATE) VALUES"
                 // J15: role 1 holds 62 (fixture) and 70; 71 is inactive.
                 + " (70, 60, 1, 2, 1, 1), (71, 60, 1, 3, 1, 0),"
                 // J16: role 4's permissions whose operation type is changed, role 5's to revoke.
                 + " (81, 60, 4, 1, 1, 1), (82, 60, 4, 2, 1, 1), (83, 60, 5, 1, 1, 1), (86, 60, 5, 2, 1, 1),"
                 // J17: role 6's permissions for attribute grants.
                 + " (87, 60, 6, 1, 1, 1), (90, 60, 6, 2, 1, 1), (91, 60, 6, 3, 1, 1), (94, 60, 6, 4, 1, 1)");
-        exec("INSERT INTO SEC_MO_ATTR_PERMISSION (ATTR_PERMISSION_ID, PERMISSION_ID, ATTR_ID, ATTR_OPT_TYPE_ID, STATE) VALUES"
+        execute("INSERT INTO SEC_MO_ATTR_PERMISSION (ATTR_PERMISSION_ID, PERMISSION_ID, ATTR_ID, ATTR_OPT_TYPE_ID, STATE) VALUES"
                 + " (74, 62, 72, 2, 1), (84, 83, 61, 1, 1), (85, 83, 72, 1, 1),"
                 + " (92, 91, 61, 1, 1), (93, 91, 72, 1, 1), (95, 94, 61, 1, 1), (96, 94, 72, 1, 1)");
     }
@@ -183,20 +181,8 @@ public class SecRoleActionMoTest {
         return copy.toString();
     }
 
-    private static void exec(String sql) throws Exception {
-        try (Connection c = Database.open(); Statement s = c.createStatement()) {
-            s.execute(sql);
-        }
-    }
-
-    /** The first column of every row, sorted. */
+    /** The rows of a one-column query, sorted. */
     private static String query(String sql) throws Exception {
-        List<String> values = new ArrayList<String>();
-        try (Connection c = Database.open(); Statement s = c.createStatement(); ResultSet rs = s.executeQuery(sql)) {
-            while (rs.next()) {
-                values.add(rs.getString(1));
-            }
-        }
-        return sorted(values);
+        return sorted(SecTestData.query(sql));
     }
 }

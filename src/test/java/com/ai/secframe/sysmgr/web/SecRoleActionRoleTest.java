@@ -1,17 +1,14 @@
 package com.ai.secframe.sysmgr.web;
 
+import static com.ai.secframe.SecTestData.execute;
+import static com.ai.secframe.SecTestData.query;
+import static com.ai.secframe.WebTestClient.enc;
+import static com.ai.secframe.WebTestClient.row;
 import static org.junit.Assert.assertEquals;
 
-import com.ai.appframe2.db.Database;
 import com.ai.secframe.SecTestData;
 import com.ai.secframe.WebTestClient;
-import com.ai.secframe.model.EntityDefaultImpl;
 
-import java.net.URLEncoder;
-import java.sql.Connection;
-import java.sql.ResultSet;
-import java.sql.Statement;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -32,17 +29,6 @@ public class SecRoleActionRoleTest {
 
     private static WebTestClient web;
     private static int database;
-
-    /** Operator 0 as an admin, to reach the admin branch. */
-    public static class AdminOperator extends EntityDefaultImpl {
-        public AdminOperator(long objectId, String objectType) {
-            super(objectId, objectType);
-        }
-
-        public boolean isAdmin(long opId) {
-            return opId == 0;
-        }
-    }
 
     @BeforeClass
     public static void start() throws Exception {
@@ -72,50 +58,13 @@ public class SecRoleActionRoleTest {
         return WebTestClient.info(get(query));
     }
 
-    private static String enc(String s) throws Exception {
-        return URLEncoder.encode(s, "UTF-8");
-    }
-
     /** The ROLE_ID column of a grid answer, sorted. */
     private static List<Long> roleIds(String xml) throws Exception {
-        List<Long> ids = new ArrayList<Long>();
-        for (String id : WebTestClient.column(xml, "ROLE_ID")) {
-            ids.add(Long.valueOf(id));
-        }
-        Collections.sort(ids);
-        return ids;
+        return WebTestClient.ids(xml, "ROLE_ID");
     }
 
     private static String rows(String... rows) {
         return "<DataSets><DataSet>" + String.join("", rows) + "</DataSet></DataSets>";
-    }
-
-    private static String row(String status, String... nameValues) {
-        StringBuilder sb = new StringBuilder("<Row status=\"" + status + "\">");
-        for (int i = 0; i < nameValues.length; i += 2) {
-            sb.append("<Col name=\"").append(nameValues[i]).append("\">").append(nameValues[i + 1]).append("</Col>");
-        }
-        return sb.append("</Row>").toString();
-    }
-
-    private static List<String> query(String sql) throws Exception {
-        List<String> values = new ArrayList<String>();
-        try (Connection c = Database.open(); Statement s = c.createStatement(); ResultSet rs = s.executeQuery(sql)) {
-            while (rs.next()) {
-                StringBuilder sb = new StringBuilder();
-                for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++) {
-                    sb.append(i > 1 ? "|" : "").append(rs.getString(i));
-                }
-                values.add(sb.toString());
-            }
-        }
-        return values;
-    }
-
-    private static void execute(String sql) throws Exception {
-        try (Connection c = Database.open(); Statement s = c.createStatement()) {
-            s.execute(sql);
-        }
     }
 
     // J1 -------------------------------------------------------------------------------------
@@ -145,13 +94,13 @@ public class SecRoleActionRoleTest {
     public void anAdminSeesEveryActiveRoleByPrefixFilters() throws Exception {
         execute("INSERT INTO SEC_ROLE (ROLE_ID, ROLE_NAME, ROLE_TYPE, REGION_CODE, DOMAIN_ID, STATE)"
                 + " VALUES (5, '停用角色', 1, '571', 1, 0)");
-        System.setProperty("entity.impl.Operator", AdminOperator.class.getName());
+        SecTestData.admins("Operator", 0);
         try {
             assertEquals(Arrays.asList(1L, 2L, 3L), roleIds(get("action=refreshRoles&regionCode=571")));
             assertEquals(Arrays.asList(1L, 2L, 4L), roleIds(get("action=refreshRoleByOper&roleType=1&regionCode=57")));
             assertEquals(Arrays.asList(2L), roleIds(get("action=refreshRoles&roleName=" + enc("审"))));
         } finally {
-            System.clearProperty("entity.impl.Operator");
+            SecTestData.noAdmins();
         }
     }
 

@@ -1,18 +1,16 @@
 package com.ai.secframe.common.service.impl;
 
+import static com.ai.secframe.SecTestData.execute;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
-import com.ai.appframe2.db.Database;
 import com.ai.appframe2.service.ServiceFactory;
 import com.ai.secframe.SecTestData;
 import com.ai.secframe.common.ivalues.IBOSecStaticDataValue;
 import com.ai.secframe.common.service.interfaces.ISecCacheFSV;
 import com.ai.secframe.sysmgr.ivalues.IBOSecFunctionValue;
 
-import java.sql.Connection;
-import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -37,12 +35,6 @@ public class CacheEntityAndCatalogTest {
         // Some tests write rows; each test gets its own database.
         SecTestData.load("cacheEntityAndCatalog" + (databases++));
         cache = (ISecCacheFSV) ServiceFactory.getService(ISecCacheFSV.class);
-    }
-
-    private static void execute(String sql) throws Exception {
-        try (Connection c = Database.open(); Statement s = c.createStatement()) {
-            s.execute(sql);
-        }
     }
 
     private static List<Long> funcIds(IBOSecFunctionValue[] functions) {

@@ -1,18 +1,16 @@
 package com.ai.secframe.common.service.impl;
 
+import static com.ai.secframe.SecTestData.execute;
+import static com.ai.secframe.SecTestData.roleIds;
 import static org.junit.Assert.assertEquals;
 
-import com.ai.appframe2.db.Database;
 import com.ai.appframe2.service.ServiceFactory;
 import com.ai.secframe.SecTestData;
 import com.ai.secframe.common.service.interfaces.ISecCacheFSV;
 import com.ai.secframe.sysmgr.ivalues.IBOSecRoleGrantValue;
-import com.ai.secframe.sysmgr.ivalues.IBOSecRoleValue;
 import com.ai.secframe.sysmgr.ivalues.IQBOSecOpEntPrivValue;
 import com.ai.secframe.sysmgr.service.interfaces.ISecRoleSV;
 
-import java.sql.Connection;
-import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -45,7 +43,7 @@ public class CacheRoleAndGrantTest {
 
     @Test
     public void grantsOfAuthorEntitiesByClassAndTheirHolders() throws Exception {
-        exec("INSERT INTO SEC_ROLE_GRANT (ROLE_GRANT_ID, ROLE_ID, ENT_TYPE, ENT_ID, PRIV_ID, ENT_VALID_DATE, ENT_EXPIRE_DATE, STATE)"
+        execute("INSERT INTO SEC_ROLE_GRANT (ROLE_GRANT_ID, ROLE_ID, ENT_TYPE, ENT_ID, PRIV_ID, ENT_VALID_DATE, ENT_EXPIRE_DATE, STATE)"
                 + " VALUES (10, 4, 'D', 32, 1, SYSDATE - 1, SYSDATE + 365, 1)");
         long[] ids = {50, 52};
         assertEquals("[6, 7, 8, 10]", grantIds(cache.getAllSecRoleGrant()));
@@ -63,27 +61,7 @@ public class CacheRoleAndGrantTest {
         assertEquals("[0, 7]", holders.toString());
     }
 
-    private static String roleIds(IBOSecRoleValue[] roles) {
-        List<Long> ids = new ArrayList<Long>();
-        for (IBOSecRoleValue r : roles) {
-            ids.add(r.getRoleId());
-        }
-        Collections.sort(ids);
-        return ids.toString();
-    }
-
     private static String grantIds(IBOSecRoleGrantValue[] grants) {
-        List<Long> ids = new ArrayList<Long>();
-        for (IBOSecRoleGrantValue g : grants) {
-            ids.add(g.getRoleGrantId());
-        }
-        Collections.sort(ids);
-        return ids.toString();
-    }
-
-    private static void exec(String sql) throws Exception {
-        try (Connection c = Database.open(); Statement s = c.createStatement()) {
-            s.execute(sql);
-        }
+        return SecTestData.sortedIds(grants, IBOSecRoleGrantValue::getRoleGrantId);
     }
 }

@@ -1,5 +1,6 @@
 package com.ai.secframe.sysmgr.service.impl;
 
+import static com.ai.secframe.SecTestData.execute;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,7 +13,6 @@ import com.ai.appframe2.common.AIException;
 import com.ai.appframe2.common.ManagerObject;
 import com.ai.appframe2.common.Permission;
 import com.ai.appframe2.common.ServiceManager;
-import com.ai.appframe2.db.Database;
 import com.ai.appframe2.privilege.QueryCondition;
 import com.ai.appframe2.privilege.UserInfoInterface;
 import com.ai.secframe.SecTestData;
@@ -21,8 +21,6 @@ import com.ai.secframe.sysmgr.bean.PermissionBean;
 import com.ai.secframe.sysmgr.service.interfaces.ISecFrameMoSecuritySV;
 
 import java.lang.reflect.Field;
-import java.sql.Connection;
-import java.sql.Statement;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -64,14 +62,6 @@ public class SecFrameMoSecurityTest {
             m.put(keyValues[i], keyValues[i + 1]);
         }
         return m::get;
-    }
-
-    private static void execute(String... sql) throws Exception {
-        try (Connection c = Database.open(); Statement s = c.createStatement()) {
-            for (String q : sql) {
-                s.execute(q);
-            }
-        }
     }
 
     /** A Permission class named in Security.properties for a managed object. */
