@@ -3,9 +3,10 @@ package com.ai.secframe.common.bo;
 import com.ai.appframe2.common.DataContainerInterface;
 import com.ai.appframe2.common.DataStructInterface;
 import com.ai.appframe2.common.DataType;
-import com.ai.appframe2.common.ServiceManager;
 import com.ai.appframe2.common.SessionManager;
 import com.ai.appframe2.privilege.UserInfoInterface;
+import com.ai.appframe2.service.ServiceFactory;
+import com.ai.secframe.common.dao.interfaces.ISecOperateLogDAO;
 import com.ai.secframe.sysmgr.ivalues.IBOSecAuthorValue;
 import com.ai.secframe.sysmgr.ivalues.IBOSecEntityClassValue;
 import com.ai.secframe.sysmgr.ivalues.IBOSecEntityValue;
@@ -14,8 +15,6 @@ import com.ai.secframe.sysmgr.ivalues.IBOSecPrivValue;
 import com.ai.secframe.sysmgr.ivalues.IBOSecRoleGrantValue;
 import com.ai.secframe.sysmgr.ivalues.IBOSecRoleRoleValue;
 import com.ai.secframe.sysmgr.ivalues.IBOSecRoleValue;
-
-import java.sql.Timestamp;
 
 /**
  * 操作日志: 每条记录的变更写一条SEC_OPERATE_LOG,
@@ -69,22 +68,20 @@ public class SysOperateLog {
             return;
         }
         UserInfoInterface user = SessionManager.getUser();
-        Timestamp now = ServiceManager.getIdGenerator().getSysDate();
         BOSecOperateLogBean[] logs = new BOSecOperateLogBean[values.length];
         for (int i = 0; i < values.length; i++) {
             logs[i] = new BOSecOperateLogBean();
-            logs[i].setOperateLogId(BOSecOperateLogEngine.getNewId().longValue());
             if (user != null) {
                 logs[i].setOpId(user.getID());
                 logs[i].setOrgId(user.getOrgId());
             }
-            logs[i].setDoneDate(now);
             logs[i].setOperateType(String.valueOf(operateType));
             logs[i].setTableNameOp(tableName);
             logs[i].setRecordId(DataType.getAsLong(values[i].get(keyName)));
             logs[i].setContent(content(values[i], operateType));
         }
-        BOSecOperateLogEngine.save(logs);
+        // 日志ID和操作时间由日志DAO填写
+        ((ISecOperateLogDAO) ServiceFactory.getService(ISecOperateLogDAO.class)).saveSecOperateLog(logs);
     }
 
     private static String content(DataStructInterface value, long operateType) {

@@ -32,10 +32,7 @@ public class DataStore {
             Map params, int start, int end, boolean b1, boolean b2, String[] ext) throws Exception {
         StringBuilder sql = new StringBuilder("SELECT ");
         sql.append(cols == null || cols.length == 0 ? "*" : String.join(", ", cols));
-        sql.append(" FROM ").append(from(t));
-        if (cond != null && cond.trim().length() > 0) {
-            sql.append(cond.trim().toUpperCase().startsWith("ORDER BY") ? " " : " WHERE ").append(cond);
-        }
+        sql.append(" FROM ").append(from(t)).append(where(cond));
         try (PreparedStatement ps = prepare(c, sql.toString(), params); ResultSet rs = ps.executeQuery()) {
             return read(beanClass, rs, start, end);
         }
@@ -45,11 +42,19 @@ public class DataStore {
     public int retrieveCount(Connection c, ObjectType t, String cond, Map params) throws Exception {
         String sql = cond != null && cond.trim().toUpperCase().startsWith("SELECT")
                 ? "SELECT COUNT(*) FROM (" + cond + ") Q"
-                : "SELECT COUNT(*) FROM " + from(t) + (cond == null || cond.trim().length() == 0 ? "" : " WHERE " + cond);
+                : "SELECT COUNT(*) FROM " + from(t) + where(cond);
         try (PreparedStatement ps = prepare(c, sql, params); ResultSet rs = ps.executeQuery()) {
             rs.next();
             return rs.getInt(1);
         }
+    }
+
+    /** The caller's condition as it is, after WHERE unless it is blank or only an ORDER BY. */
+    private static String where(String cond) {
+        if (cond == null || cond.trim().length() == 0) {
+            return "";
+        }
+        return (cond.trim().toUpperCase().startsWith("ORDER BY") ? " " : " WHERE ") + cond;
     }
 
     private static String from(ObjectType t) {

@@ -57,30 +57,17 @@ public class SortTreeNode {
         }
     }
 
+    /** Adds the children in tree order; each node gets the row indexes of its direct children. */
     private void flatten(List<Object> out) {
+        StringBuilder rows = new StringBuilder();
         for (SortTreeNode c : children) {
-            int index = out.size();
+            rows.append(rows.length() > 0 ? "," : "").append(out.size());
             out.add(c.data);
             c.flatten(out);
-            StringBuilder rows = new StringBuilder();
-            int next = index + 1;
-            for (SortTreeNode g : c.children) {
-                if (rows.length() > 0) {
-                    rows.append(',');
-                }
-                rows.append(next);
-                next += 1 + g.size();
-            }
-            c.data.setChildRowIndexs(rows.toString());
         }
-    }
-
-    private int size() {
-        int n = children.size();
-        for (SortTreeNode c : children) {
-            n += c.size();
+        if (data != null) {
+            data.setChildRowIndexs(rows.toString());
         }
-        return n;
     }
 
     /** The rows in tree order, in an array of the same run-time type as proto. */

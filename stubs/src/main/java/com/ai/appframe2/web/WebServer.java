@@ -88,9 +88,8 @@ public class WebServer {
         }
         resp.reset();
         resp.setStatus(status);
-        resp.setContentType("text/xml; charset=UTF-8");
-        PrintWriter w = resp.getWriter();
-        w.print("<?xml version=\"1.0\" encoding=\"UTF-8\"?><Error>" + HttpUtil.esc(msg) + "</Error>");
+        PrintWriter w = HttpUtil.start(resp);
+        w.print("<Error>" + HttpUtil.esc(msg) + "</Error>");
         w.flush();
     }
 
