@@ -98,6 +98,18 @@ public class SecframeEntityTest {
     }
 
     @Test
+    public void grantsInsideOneEntityClassKeepTheirOwnEmptyColumns() throws Exception {
+        // The joins repeat NOTES and CREATE_DATE: the grant's own column wins, even when it is null.
+        execute("UPDATE SEC_FUNCTION SET NOTES = 'menu'", "UPDATE SEC_ENTITY SET CREATE_DATE = SYSDATE");
+        for (Object grant : SecframeClient.getFunctionsByCond(7, "Operator", 10)) {
+            assertNull(((DataStructInterface) grant).get("NOTES"));
+        }
+        for (Object grant : SecframeClient.getEntitysByCond(7, "Operator", 10)) {
+            assertNull(((DataStructInterface) grant).get("CREATE_DATE"));
+        }
+    }
+
+    @Test
     public void looksUpAnEntityAnEntityClassAndTheEntitiesOfAClass() throws Exception {
         assertEquals("分部", SecframeClient.getEntityByEntId(31).getEntName());
         assertEquals("部门", SecframeClient.getEntityClassByEntityClassId(11).getName());

@@ -144,6 +144,14 @@ public class OrgConfigAndEntityClassTest {
     }
 
     @Test
+    public void aRenameIsLoggedWithTheOldAndNewName() throws Exception {
+        save(DATA_MODEL, "action=save", "<Row status=\"modified\"><Col name=\"ENT_CLASS_ID\">12</Col>"
+                + "<Col name=\"NAME\" old=\"岗位\">职位</Col></Row>");
+        assertEquals(Arrays.asList("2|NAME:岗位->职位;"), query(
+                "SELECT OPERATE_TYPE, CONTENT FROM SEC_OPERATE_LOG WHERE TABLE_NAME_OP = 'SEC_ENT_CLASS' AND RECORD_ID = 12"));
+    }
+
+    @Test
     public void refusesASecondClassOfTheSameNameUnderOneParent() throws Exception {
         assertEquals("同一上级下已存在同名的实体类型，不能新增", save(DATA_MODEL, "action=save&curid=10", newClass("部门")));
         // Under another parent the name is free.

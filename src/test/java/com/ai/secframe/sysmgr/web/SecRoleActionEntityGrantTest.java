@@ -124,6 +124,17 @@ public class SecRoleActionEntityGrantTest {
     }
 
     @Test
+    public void aGrantRevokedGrantedAgainAndRevokedAgainIsGone() throws Exception {
+        String grant = "<Col name=\"ROLE_ID\">4</Col><Col name=\"PRIV_ID\">20</Col><Col name=\"ENT_ID\">31</Col></Row></DataSet></DataSets>";
+        for (String status : new String[] {"new", "deleted", "new", "deleted", "new"}) {
+            web.post(ACTION, "action=saveContainRoleEntity&roleId=4", "<DataSets><DataSet><Row status=\"" + status + "\">" + grant);
+        }
+        assertEquals(Arrays.asList("31|20"), activeEntities(4));
+        web.post(ACTION, "action=delRoleEntity", "<DataSets><DataSet><Row>" + grant);
+        assertEquals(Arrays.asList(), activeEntities(4));
+    }
+
+    @Test
     public void delRoleEntityRelatRevokesEachRolesPair() throws Exception {
         assertEquals("0", info("action=delRoleEntityRelat&roleId=3,1&entStr=31,20;30,20").get("retVal"));
         assertEquals(Arrays.asList("0", "1", "0"), query("SELECT STATE FROM SEC_ROLE_GRANT WHERE ROLE_GRANT_ID IN (6, 7, 8) ORDER BY ROLE_GRANT_ID"));

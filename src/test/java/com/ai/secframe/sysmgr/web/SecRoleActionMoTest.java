@@ -27,9 +27,9 @@ public class SecRoleActionMoTest {
     @BeforeClass
     public static void start() throws Exception {
         web = WebTestClient.start("secRoleActionMo");
-        // MO 60 gets a second attribute 72; roles 5 and 6 are only used here.
+        // MO 60 gets a second attribute 72; roles 5 to 7 are only used here.
         execute("INSERT INTO SEC_ROLE (ROLE_ID, ROLE_NAME, ROLE_TYPE, REGION_CODE, DOMAIN_ID, STATE) VALUES"
-                + " (5, '撤销角色', 1, '571', 1, 1), (6, '属性角色', 1, '571', 1, 1)");
+                + " (5, '撤销角色', 1, '571', 1, 1), (6, '属性角色', 1, '571', 1, 1), (7, '新增角色', 1, '571', 1, 1)");
         execute("INSERT INTO SEC_MO_ATTR (ATTR_ID, MO_ID, TITLE, ATTR_TYPE, DOMAIN_ID, STATE) VALUES (72, 60, 'ROLE_CODE', 'String', 1, 1)");
         execute("INSERT INTO SEC_MO_PERMISSION (PERMISSION_ID, MO_ID, ROLE_ID, REC_OPT_TYPE_ID, DOMAIN_ID, STATE) VALUES"
                 // J15: role 1 holds 62 (fixture) and 70; 71 is inactive.
@@ -98,6 +98,19 @@ public class SecRoleActionMoTest {
                 + " WHERE ROLE_ID = 4"));
         // Nothing left to change: every posted operation is already held.
         assertEquals("-1", WebTestClient.info(web.post(ACTION, "action=saveSecRoleMo", body)).get("retVal"));
+    }
+
+    @Test
+    public void postedNewRowsAddAnMoOperationAndAnAttributeOperation() throws Exception {
+        assertEquals("0", WebTestClient.info(web.post(ACTION, "action=saveSecRoleMo", "<DataSets><DataSet><Row status=\"new\">"
+                + "<Col name=\"ROLE_ID\">7</Col><Col name=\"MO_ID\">60</Col><Col name=\"REC_OPT_TYPE_ID\">4</Col>"
+                + "</Row></DataSet></DataSets>")).get("retVal"));
+        List<String> permission = WebTestClient.column(web.get(ACTION, "action=refreshSecRoleMo&roleId=7"), "PERMISSION_ID");
+        assertEquals(1, permission.size());
+        assertEquals("0", WebTestClient.info(web.post(ACTION, "action=saveSecRoleMoAttr", "<DataSets><DataSet><Row status=\"new\">"
+                + "<Col name=\"PERMISSION_ID\">" + permission.get(0) + "</Col><Col name=\"ATTR_ID\">72</Col>"
+                + "<Col name=\"ATTR_OPT_TYPE_ID\">2</Col></Row></DataSet></DataSets>")).get("retVal"));
+        assertEquals("[72 2]", attrGrants(Long.parseLong(permission.get(0))));
     }
 
     @Test

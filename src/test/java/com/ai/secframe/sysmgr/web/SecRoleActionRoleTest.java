@@ -186,6 +186,17 @@ public class SecRoleActionRoleTest {
         assertEquals(Arrays.asList(1L, 2L, 3L), roleIds(get("action=refresh&roleId=4")));
     }
 
+    @Test
+    public void aRelationRemovedAddedAgainAndRemovedAgainIsGone() throws Exception {
+        for (String action : new String[] {"saveRoleExclude", "saveRoleExtend"}) {
+            for (String status : new String[] {"new", "deleted", "new", "deleted"}) {
+                assertEquals("0", post("action=" + action, rows(row(status, "ROLE_ID", "4", "RELAT_ROLE_ID", "3"))).get("retVal"));
+            }
+        }
+        assertEquals(Collections.emptyList(), query("SELECT ROLE_RELAT_TYPE FROM SEC_ROLE_ROLE_RELAT"
+                + " WHERE ROLE_ID = 4 AND RELAT_ROLE_ID = 3 AND STATE = 1"));
+    }
+
     // J4 -------------------------------------------------------------------------------------
 
     @Test

@@ -14,6 +14,7 @@ import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -91,9 +92,10 @@ public class DataStore {
                 continue;
             }
             DataContainerInterface row = (DataContainerInterface) beanClass.getDeclaredConstructor().newInstance();
+            Set<String> read = new HashSet<String>();
             for (int i = 1; i <= md.getColumnCount(); i++) {
                 String name = md.getColumnLabel(i).toUpperCase();
-                if (row.getOldObj(name) == null) {
+                if (read.add(name)) {
                     row.initProperty(name, value(rs.getObject(i)));
                 }
             }

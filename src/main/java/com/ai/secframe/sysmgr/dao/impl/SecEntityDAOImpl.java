@@ -1060,8 +1060,8 @@ public class SecEntityDAOImpl implements ISecEntityDAO
             throw new Exception(AppframeLocaleFactory.getResource("i18n.secframe_resource", "sec.Entitydao.updateerror"));
         
         BOSecEntityClassBean bean = BOSecEntityClassEngine.transfer(secEntClassValue);
-        BOSecEntityClassEngine.save(bean);
         SysOperateLog.saveSecEntityClassLog(bean, 2L);
+        BOSecEntityClassEngine.save(bean);
     }
 
     /**

@@ -388,7 +388,7 @@ public class SecRoleDAOImpl implements ISecRoleDAO {
     public void saveRoleExclude(IBOSecRoleExcludeValue[] roleValue) throws Exception, RemoteException {
         // Type "1" in the role relation table marks an exclusion; saveRoleExtend uses "2" for
         // inheritance. New beans become new active rows. Deleted beans deactivate the first
-        // matching row in any state, which must exist because element [0] is read. Beans that are
+        // matching active row, which must exist because element [0] is read. Beans that are
         // neither new nor deleted are ignored, and all rows are saved together after the loop.
         BOSecRoleExcludeBean[] beans = BOSecRoleExcludeEngine.transfer(roleValue);
         BOSecRoleRoleBean[] roleRoleBeans = null;
@@ -410,7 +410,7 @@ public class SecRoleDAOImpl implements ISecRoleDAO {
                     StringBuilder condition = new StringBuilder();
                     condition.append("ROLE_ID").append("= :roleId AND ")
                             .append("RELAT_ROLE_ID").append("= :relatRoleId AND ")
-                            .append("ROLE_RELAT_TYPE").append("='1'");
+                            .append("ROLE_RELAT_TYPE").append("='1' and ").append("STATE").append("='1'");
                     Map map = new HashMap();
                     map.put("roleId", beans[i].getRoleId());
                     map.put("relatRoleId", beans[i].getRelatRoleId());
@@ -455,7 +455,7 @@ public class SecRoleDAOImpl implements ISecRoleDAO {
                     StringBuilder condition = new StringBuilder();
                     condition.append("ROLE_ID").append("= :roleId AND ")
                             .append("RELAT_ROLE_ID").append("= :relatRoleId AND ")
-                            .append("ROLE_RELAT_TYPE").append("='2'");
+                            .append("ROLE_RELAT_TYPE").append("='2' and ").append("STATE").append("='1'");
                     Map map = new HashMap();
                     map.put("roleId", beans[i].getRoleId());
                     map.put("relatRoleId", beans[i].getRelatRoleId());
@@ -1125,8 +1125,12 @@ public class SecRoleDAOImpl implements ISecRoleDAO {
             if (!isTheFunctionRoleExist(roleId, moId, moOptType)) {
                 msg = "ok";
                 BOSecMoPermissionBean bean = new BOSecMoPermissionBean();
-                bean.setPermissionId(secRoleMoBeans[i].getPermissionId());
-                bean.setStsToOld();
+                if (secRoleMoBeans[i].isNew()) {
+                    bean.setPermissionId(BOSecMoPermissionEngine.getNewId().longValue());
+                } else {
+                    bean.setPermissionId(secRoleMoBeans[i].getPermissionId());
+                    bean.setStsToOld();
+                }
                 bean.setRoleId(roleId);
                 bean.setMoId(moId);
                 // The operation type is narrowed to int; values outside the int range wrap.
@@ -1168,8 +1172,12 @@ public class SecRoleDAOImpl implements ISecRoleDAO {
             if (!isAttrExist(permissionId, attrId, attrType)) {
                 msg = "ok";
                 BOSecMoAttrPermissionBean bean = new BOSecMoAttrPermissionBean();
-                bean.setAttrPermissionId(secMoAttrPermissionBeans[i].getAttrPermissionId());
-                bean.setStsToOld();
+                if (secMoAttrPermissionBeans[i].isNew()) {
+                    bean.setAttrPermissionId(BOSecMoAttrPermissionEngine.getNewId().longValue());
+                } else {
+                    bean.setAttrPermissionId(secMoAttrPermissionBeans[i].getAttrPermissionId());
+                    bean.setStsToOld();
+                }
                 bean.setPermissionId(permissionId);
                 bean.setAttrId(attrId);
                 bean.setAttrOptTypeId((int) attrType);
@@ -1344,13 +1352,13 @@ public class SecRoleDAOImpl implements ISecRoleDAO {
             StringBuilder condition = new StringBuilder();
             condition.append("ROLE_ID").append("= :roleId AND ").append(
                     "ENT_TYPE").append("='D' AND ").append("PRIV_ID").append(
-                    "= :privId AND ").append("ENT_ID").append("= :entId");
+                    "= :privId AND ").append("ENT_ID").append("= :entId AND ").append("STATE").append("=1");
             map = new HashMap();
             map.put("roleId", beans[i].getRoleId());
             map.put("privId", beans[i].getPrivId());
             map.put("entId", beans[i].getEntId());
             BOSecRoleGrantBean[] bean = BOSecRoleGrantEngine.getBeans(condition.toString(), map);
-            // The first matching grant is removed with delete(), so a match must exist. The log
+            // The first active matching grant is removed with delete(), so a match must exist. The log
             // entry is written after the save.
             bean[0].delete();
             BOSecRoleGrantEngine.save(bean);
@@ -1413,7 +1421,7 @@ public class SecRoleDAOImpl implements ISecRoleDAO {
         QBOSecPrivEntityByRoleBean[] privEntityBeans = QBOSecPrivEntityByRoleEngine.transfer(privEntityValue);
         List beansList = new ArrayList();
         // New beans become active 'D' grants for roleId. Deleted beans deactivate the first grant
-        // with the same privilege and entity, in any state, and are skipped when none exists.
+        // with the same privilege and entity that is active, and are skipped when none exists.
         // Other beans are ignored.
         if (null != privEntityBeans && privEntityBeans.length != 0) {
             for (int i = 0; i < privEntityBeans.length; i++) {
@@ -1437,7 +1445,7 @@ public class SecRoleDAOImpl implements ISecRoleDAO {
                     StringBuffer bf = new StringBuffer("PRIV_ID");
                     bf.append("= :privId AND ").append("ENT_ID")
                             .append("= :entId AND ").append("ENT_TYPE").append("='D' AND ").append(
-                                    "ROLE_ID").append("= :roleId");
+                                    "ROLE_ID").append("= :roleId AND ").append("STATE").append("=1");
                     Map map = new HashMap();
                     map.put("privId", privEntityBeans[i].getPrivId());
                     map.put("entId", privEntityBeans[i].getEntId());

@@ -44,6 +44,7 @@ public class PermissionConfig
   {
     roleId = bean.getRoleId();
     recOptId = String.valueOf(bean.getRecOptTypeId());
+    condition = bean.getConditionExpression();
     ISecMoSV secMoSV = (ISecMoSV)ServiceFactory.getService(ISecMoSV.class);
     this.managerObjectType = secMoSV.getManagerObjectType(bean.getMoId());
     long permId = bean.getPermissionId();

@@ -109,7 +109,7 @@ public class SecMoSVImpl implements ISecMoSV {
      */
     public ManagerObjectType getManagerObjectType(long pMoId) throws Exception, RemoteException{
 
-        // This second cache maps the moId as a string to its entity class id. It reloads on the
+        // This second cache maps the moId as a string to its MO code. It reloads on the
         // same empty-map rule and is cleared together with the ManagerObject map.
         if (ServiceManager.getCacheManager().getMap("com.ai.secframe.sysmgr.mo.keyAndEntClass").
             isEmpty()) {
@@ -121,12 +121,12 @@ public class SecMoSVImpl implements ISecMoSV {
                    ServiceManager.getCacheManager().put(
                     "com.ai.secframe.sysmgr.mo.keyAndEntClass",
                     secMoValues[i].getMoId()+"",
-                    secMoValues[i].getEntClassId());
+                    secMoValues[i].getCode());
                 }
         }
 
-        // The stored entity class id, converted with toString, becomes the key into the
-        // ManagerObject cache. That cache is keyed by the "code" property.
+        // The stored MO code becomes the key into the ManagerObject cache, which is keyed by the
+        // "code" property.
         return this.getManagerObjectType(ServiceManager.getCacheManager().get("com.ai.secframe.sysmgr.mo.keyAndEntClass", pMoId+"").toString());
     }
 

@@ -154,6 +154,13 @@ public class SecFrameMoSecurityTest {
     }
 
     @Test
+    public void getQueryConditionFillsThePermissionsConditionWithTheRolesValues() throws Exception {
+        execute("UPDATE SEC_MO_PERMISSION SET CONDITION_EXPRESSION = 'ROLE_ID = Role$ID' WHERE PERMISSION_ID = 62");
+        QueryCondition q = sv.getQueryCondition("ROLE_MO", user, "0");
+        assertEquals("( ROLE_ID = 1 )", q.getConditionBuffer().toString().replaceAll("\\s+", " "));
+    }
+
+    @Test
     public void clearAllHistoryObjMakesTheNextGetPermissionBuildANewObject() throws Exception {
         Permission before = sv.getPermission("ROLE_MO");
         Permission other = sv.getPermission("NO_SUCH_MO");
