@@ -39,7 +39,7 @@ public class ManagerObjectTypeBean implements ManagerObjectType {
 	}
 
 	public Property setProperty(String aName, String value) {
-		return (Property) m_property.put(aName.toUpperCase(), value);
+		return (Property) m_property.put(aName.toUpperCase(), new PropertyImpl(aName, "String"));
 	}
 
 	public void addPropertyName(IBOSecMoAttrValue pMoAttr) {

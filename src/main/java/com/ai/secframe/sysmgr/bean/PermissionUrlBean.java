@@ -124,12 +124,17 @@ public class PermissionUrlBean implements Permission
 
         ISecAuthorSV secAuthorSV = (ISecAuthorSV) ServiceFactory.getService(ISecAuthorSV.class);
         IBOSecRoleValue[] roleValues = secAuthorSV.getRolesByAuthorEntIds(auEntId);
+        long[] roleIds = new long[roleValues == null ? 0 : roleValues.length];
+        for (int i = 0; i < roleIds.length; i++)
+        {
+            roleIds[i] = roleValues[i].getRoleId();
+        }
         for (int i = 0; i < secMoPermissionValues.length; i++)
         {
 
             long cRoleId = secMoPermissionValues[i].getRoleId();
             // A row whose role id is 0 applies to every user, whatever roles they hold.
-            if ((cRoleId == 0) || (ArrayUtils.contains(roleValues, new Long(cRoleId))))
+            if ((cRoleId == 0) || (ArrayUtils.contains(roleIds, cRoleId)))
             {
                 for (int j = 0; j < secMoPermissionValues[i].getPropertyNames().length; j++)
                 {
@@ -155,10 +160,9 @@ public class PermissionUrlBean implements Permission
                         "sec.PermissionUrlBean.noImplMethod") + "：getQueryCondition()");
     }
 
-    private void initial()
+    private void initial() throws Exception
     {
-        // Load errors are logged and not rethrown, so construction still succeeds when the rows
-        // cannot be read.
+        // Load errors are logged and rethrown, so construction fails when the rows cannot be read.
         try
         {
             secMoPermissionValues = ((ISecMoPrivilegeSV) ServiceFactory
@@ -176,6 +180,7 @@ public class PermissionUrlBean implements Permission
         {
             log.error(e.getMessage(), e);
             e.printStackTrace();
+            throw e;
         }
     }
 

@@ -28,6 +28,7 @@ public class SecMoManageActionTest {
         web = WebTestClient.start("secMoManageAction");
         execute("INSERT INTO SEC_MO (MO_ID, CODE, NAME, MO_TYPE, ENT_CLASS_ID, DOMAIN_ID, STATE) VALUES"
                 + " (120, 'UPD_A', 'A', '1', 10, 1, 1), (121, 'UPD_B', 'B', '1', 10, 1, 1), (122, 'DEL_MO', 'D', '1', 10, 1, 1),"
+                + " (123, 'UPD_C', 'C', '1', 10, 1, 1), (124, 'UPD_D', 'D', '1', 10, 1, 1),"
                 + " (130, 'ATTR_MO', 'N', '1', 10, 1, 1), (131, 'EDIT_MO', 'E', '1', 10, 1, 1),"
                 + " (134, 'DROP_MO', 'P', '1', 10, 1, 1), (137, 'CASCADE_MO', 'C', '1', 10, 1, 1),"
                 + " (90, 'COUNT_MO', 'U', '1', 10, 1, 1), (97, 'EMPTY_MO', 'Z', '1', 10, 1, 1),"
@@ -83,6 +84,15 @@ public class SecMoManageActionTest {
                 + "<Col name=\"NAME\" old=\"B\">乙</Col></Row>"
                 + "</DataSet></DataSets>")));
         assertEquals("[120 甲, 121 乙]", query("SELECT MO_ID || ' ' || NAME FROM SEC_MO WHERE MO_ID IN (120, 121)"));
+    }
+
+    @Test
+    public void aFailedSaveInTheBatchIsReported() throws Exception {
+        assertEquals("批量保存资源出错", message(web.post(ACTION, "action=updateSecMo", "<DataSets><DataSet>"
+                + "<Row status=\"modified\"><Col name=\"MO_ID\">123</Col><Col name=\"NAME\" old=\"C\">" + "x".repeat(300) + "</Col></Row>"
+                + "<Row status=\"modified\"><Col name=\"MO_ID\">124</Col><Col name=\"NAME\" old=\"D\">丁</Col></Row>"
+                + "</DataSet></DataSets>")));
+        assertEquals("[C]", query("SELECT NAME FROM SEC_MO WHERE MO_ID = 123"));
     }
 
     @Test

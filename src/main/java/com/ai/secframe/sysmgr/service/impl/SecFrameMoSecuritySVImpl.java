@@ -12,6 +12,7 @@ import com.ai.secframe.sysmgr.bean.PermissionBean;
 import com.ai.secframe.sysmgr.service.interfaces.ISecEntitySV;
 import com.ai.secframe.sysmgr.service.interfaces.ISecFrameMoSecuritySV;
 
+import java.io.InputStream;
 import java.lang.reflect.Constructor;
 import java.rmi.RemoteException;
 import java.util.Map;
@@ -44,9 +45,9 @@ public class SecFrameMoSecuritySVImpl
 
   public static void initial() {
     p = new Properties();
-    try {
-      p.load(SecFrameMoSecuritySVImpl.class.getClassLoader().
-             getResourceAsStream(m_configFile));
+    try (InputStream in = SecFrameMoSecuritySVImpl.class.getClassLoader().
+             getResourceAsStream(m_configFile)) {
+      p.load(in);
     }
     catch (Exception ex) {
       log.error(ex.getMessage(), ex);
@@ -224,7 +225,7 @@ public class SecFrameMoSecuritySVImpl
     	if (aObject == null) {
     		rtnValue = SecFrameMoSecuritySVImpl.getInstance().checkPermissionI(aManagerObject, aOperatorName,
     				aUser, aObject);
-    	}else if(aObject.get("permission_type").equals("entity")) {
+    	}else if("entity".equals(aObject.get("permission_type"))) {
     		long entId =  Long.parseLong(aObject.get("entity").toString());
     		long privId =  Long.parseLong(aObject.get("priv").toString());
     		long operId =  Long.parseLong(aObject.get("operter_id").toString());
@@ -279,7 +280,7 @@ public class SecFrameMoSecuritySVImpl
     ServiceManager.setServiceUserInfo(aUser);
 
     try {
-      if (aObject.get("isNeedCheckOperator").equals("true")) {
+      if (aObject != null && "true".equals(aObject.get("isNeedCheckOperator"))) {
         String[] rtnValue = new String[1];
         rtnValue[0] = new String("SECFRAME_VERSION:4");
         return rtnValue;

@@ -127,7 +127,8 @@ public class SecMoSVImpl implements ISecMoSV {
 
         // The stored MO code becomes the key into the ManagerObject cache, which is keyed by the
         // "code" property.
-        return this.getManagerObjectType(ServiceManager.getCacheManager().get("com.ai.secframe.sysmgr.mo.keyAndEntClass", pMoId+"").toString());
+        Object code = ServiceManager.getCacheManager().get("com.ai.secframe.sysmgr.mo.keyAndEntClass", pMoId+"");
+        return code == null ? null : this.getManagerObjectType(code.toString());
     }
 
 
@@ -231,6 +232,8 @@ public class SecMoSVImpl implements ISecMoSV {
             } catch (Exception e) {
                 errMsg =AppframeLocaleFactory.getResource("i18n.secframe_resource","secmosvimpl.savemoarrayerror");
                 log.error(errMsg,e);
+                // A failed save stops the loop with its message, as a used code does.
+                return errMsg;
              }
         }
         return errMsg;
@@ -416,12 +419,12 @@ public class SecMoSVImpl implements ISecMoSV {
            List<IBOSecMoPermissionValue> list = new ArrayList<IBOSecMoPermissionValue>();
            ISecMoPermissionDAO dao = (ISecMoPermissionDAO) ServiceFactory.
                                      getService(ISecMoPermissionDAO.class);
-           // Every existing permission row of the role is marked deleted, not only the rows for
-           // this moId. Afterwards the role holds only the rows built below.
+           // The role's existing permission rows for this moId are marked deleted; its rows for
+           // other objects stay. Afterwards the role holds the rows built below for this moId.
            IBOSecMoPermissionValue[] oldValues = dao.getSecPermByRoleId(roleId);
            if (oldValues != null && oldValues.length > 0) {
                for (int i = 0; i < oldValues.length; i++) {
-                   if (oldValues[i] != null) {
+                   if (oldValues[i] != null && oldValues[i].getMoId() == moId) {
                        oldValues[i].delete();
                    }
                }

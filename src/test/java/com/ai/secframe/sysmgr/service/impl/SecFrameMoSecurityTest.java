@@ -15,10 +15,13 @@ import com.ai.appframe2.common.Permission;
 import com.ai.appframe2.common.ServiceManager;
 import com.ai.appframe2.privilege.QueryCondition;
 import com.ai.appframe2.privilege.UserInfoInterface;
+import com.ai.appframe2.service.ServiceFactory;
 import com.ai.secframe.SecTestData;
 import com.ai.secframe.common.UserInfo;
 import com.ai.secframe.sysmgr.bean.PermissionBean;
+import com.ai.secframe.sysmgr.bean.PermissionUrlBean;
 import com.ai.secframe.sysmgr.service.interfaces.ISecFrameMoSecuritySV;
+import com.ai.secframe.sysmgr.service.interfaces.ISecMoSV;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -119,6 +122,9 @@ public class SecFrameMoSecurityTest {
                 obj("permission_type", "entity", "entity", "32", "priv", "1", "operter_id", "0")));
         assertTrue(sv.checkPermission("ROLE_MO", "1", user,
                 obj("permission_type", "entity", "entity", "32", "priv", "1", "operter_id", "8")));
+        // An object without a permission type is checked against the operations of the user's roles.
+        assertTrue(sv.checkPermission("ROLE_MO", "1", user, obj("CODE", "ROLE_MO")));
+        assertFalse(sv.checkPermission("ROLE_MO", "2", user, obj("CODE", "ROLE_MO")));
     }
 
     @Test
@@ -130,6 +136,10 @@ public class SecFrameMoSecurityTest {
         String[] names = sv.getOperatorNames("ROLE_MO", user, obj("isNeedCheckOperator", "false"));
         Arrays.sort(names);
         assertArrayEquals(new String[] {"1", "2"}, names);
+        names = sv.getOperatorNames("ROLE_MO", user, null);
+        Arrays.sort(names);
+        assertArrayEquals(new String[] {"1", "2"}, names);
+        assertEquals(2, sv.getOperatorNames("ROLE_MO", user, obj()).length);
         assertArrayEquals(new String[] {"3"},
                 sv.getOperatorNames("ROLE_MO", operator8(), obj("isNeedCheckOperator", "false")));
     }
@@ -158,6 +168,30 @@ public class SecFrameMoSecurityTest {
         execute("UPDATE SEC_MO_PERMISSION SET CONDITION_EXPRESSION = 'ROLE_ID = Role$ID' WHERE PERMISSION_ID = 62");
         QueryCondition q = sv.getQueryCondition("ROLE_MO", user, "0");
         assertEquals("( ROLE_ID = 1 )", q.getConditionBuffer().toString().replaceAll("\\s+", " "));
+    }
+
+    @Test
+    public void aConditionOnAnAttributeOfTheObjectTypeIsKeptAsWritten() throws Exception {
+        execute("UPDATE SEC_MO_PERMISSION SET CONDITION_EXPRESSION = 'CODE = ''ROLE_MO''' WHERE PERMISSION_ID = 62");
+        QueryCondition q = sv.getQueryCondition("ROLE_MO", user, "0");
+        assertEquals("( CODE = 'ROLE_MO' )", q.getConditionBuffer().toString().replaceAll("\\s+", " "));
+    }
+
+    @Test
+    public void permissionUrlBeanGivesTheNamesOfThePermissionRowsOfTheUsersRoles() throws Exception {
+        PermissionUrlBean bean = new PermissionUrlBean("ROLE_MO");
+        assertTrue(Arrays.asList(bean.getOperatorNames(user, null)).contains("ROLE_ID"));
+        assertEquals(0, bean.getOperatorNames(operator8(), null).length);
+    }
+
+    @Test
+    public void saveMoRoleAuthorReplacesTheRolesOperationsOnThatObjectOnly() throws Exception {
+        execute("INSERT INTO SEC_MO (MO_ID, CODE, NAME, MO_TYPE, ENT_CLASS_ID, DOMAIN_ID, STATE) VALUES (70, 'OTHER_MO', 'O', '1', 10, 1, 1)");
+        ISecMoSV mo = (ISecMoSV) ServiceFactory.getService(ISecMoSV.class);
+        mo.saveMoRoleAuthor(1, 70, new long[] {2, 3});
+        mo.saveMoRoleAuthor(1, 70, new long[] {1});
+        assertEquals(Arrays.asList("60 1", "70 1"), SecTestData.query("SELECT MO_ID || ' ' || REC_OPT_TYPE_ID"
+                + " FROM SEC_MO_PERMISSION WHERE ROLE_ID = 1 AND STATE = 1 ORDER BY MO_ID, REC_OPT_TYPE_ID"));
     }
 
     @Test
