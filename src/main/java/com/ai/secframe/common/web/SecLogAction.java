@@ -28,6 +28,7 @@ public class SecLogAction extends BaseAction {
          values =sv.querySecOperateLog(staffCode,orgID,operateType,operateLogType,startDate,endDate,-1,-1);
         } catch (Exception e) {
          e.printStackTrace();
+         throw e;
         }
         if (values!=null){
             DataContainerInterface[] dc = new DataContainer[values.length];

@@ -112,6 +112,7 @@ public class EntityClassByOpModel extends BaseAction implements DBTreeNewDataMod
 
         } catch (Exception ex) {
             log.error(ex);
+            throw ex;
         }
 
 

@@ -86,6 +86,7 @@ public class EntityClassDataModel extends BaseAction implements DBTreeNewDataMod
 
         } catch (Exception ex) {
             log.error(ex);
+            throw ex;
         }
 
 

@@ -87,6 +87,7 @@ public class SecAuthorAction extends BaseAction
           catch (Exception e)
           {
             SecAuthorAction.log.error(AppframeLocaleFactory.getResource("i18n.secframe_resource","sec.authoraction.refreshAuthorableRole.err"), e);
+            throw e;
           }
     	  }
     	
@@ -268,6 +269,7 @@ public class SecAuthorAction extends BaseAction
             catch (Exception e)
             {
               SecAuthorAction.log.error(AppframeLocaleFactory.getResource("i18n.secframe_resource","sec.authoraction.refreshAuthoredRoles.err"), e);
+              throw e;
             }
             
             if (null != values && values.length > 0)

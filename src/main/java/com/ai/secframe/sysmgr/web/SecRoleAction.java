@@ -853,7 +853,7 @@ public class SecRoleAction extends BaseAction {
 
         }
         catch (Exception e) {
-            response.getWriter().write(e.getMessage());
+            response.getWriter().write(String.valueOf(e.getMessage()));
             log.error(e);
         }
 
@@ -1225,6 +1225,7 @@ public class SecRoleAction extends BaseAction {
             if (StringUtils.isBlank(roleId) || StringUtils.isBlank(entClassId)) {
                 return null;
             }
+            notContainList.clear();
             getSubPrivEntityByEntityClass(Long.parseLong(roleId), Long
                     .parseLong(entClassId), entName, privName);
 
@@ -1272,6 +1273,7 @@ public class SecRoleAction extends BaseAction {
             IEntity entitys = EntityModelFactory.getInstance().buildEntity(
                     opId, "Operator");
 
+            notContain.clear();
             if (entitys.isAdmin(opId)) {
                 getSubPrivEntityByRoleGrant(ids, Long.parseLong(entClassId),
                         entName, privName, null);
@@ -1332,6 +1334,7 @@ public class SecRoleAction extends BaseAction {
 
         try {
             if (StringUtils.isBlank(roleId)) { return null; }
+            containList.clear();
             getSbuPrivEntityByRole(Long.parseLong(roleId), entClassId,
                     entName, privName);
 
@@ -1681,7 +1684,7 @@ public class SecRoleAction extends BaseAction {
                 .getService(ISecRoleSV.class);
         IBOSecRoleGrantValue[] values = roleSV.getRoleEntityValue(srcRoleId);
         String[] entIdAndPrivIds = null;
-        int length = values.length;
+        int length = null == values ? 0 : values.length;
         if (null != values && 0 < length) {
             entIdAndPrivIds = new String[length];
             for (int i = 0; i < length; i++) {
@@ -1706,7 +1709,7 @@ public class SecRoleAction extends BaseAction {
                 .getService(ISecRoleSV.class);
         IBOSecRoleGrantValue[] values = roleSV.getRoleFuncValue(srcRoleId);
         String[] funcIds = null;
-        int length = values.length;
+        int length = null == values ? 0 : values.length;
         if (null != values && 0 < length) {
             funcIds = new String[length];
             for (int i = 0; i < length; i++) {
@@ -2536,6 +2539,7 @@ public class SecRoleAction extends BaseAction {
 
         IQBOSecEntityValue[] values=null;
         try {
+            entList.clear();
             getSubEntityByEntityClass(entClassId, entName);
             if(entList!=null && entList.size()>0){
                 values=entList.toArray(new QBOSecEntityBean[0]);
@@ -2563,6 +2567,7 @@ public class SecRoleAction extends BaseAction {
 
         IQBOSecPrivValue[] values=null;
         try {
+            privList.clear();
             getSubPrivByEntityClass(entClassId, privName);
             if(privList!=null && privList.size()>0){
                 values=privList.toArray(new QBOSecPrivBean[0]);
