@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNull;
 
 import com.ai.appframe2.common.DataStructInterface;
 import com.ai.appframe2.common.DataType;
+import com.ai.appframe2.service.ServiceFactory;
 import com.ai.secframe.SecTestData;
 import com.ai.secframe.sysmgr.bo.BOSecEntityBean;
 import com.ai.secframe.sysmgr.ivalues.IBOSecEntityValue;
+import com.ai.secframe.sysmgr.service.interfaces.ISecAuthorEntitySV;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -162,5 +164,13 @@ public class SecframeEntityTest {
         assertEquals(list(8, 9), ids(SecframeClient.getObjsByEntIdAndPrivId(32, 0, "D"), "OBJ_ID"));
         // Function 101 is granted to role 1 and, expired, to role 2.
         assertEquals(list(0, 7), ids(SecframeClient.getObjsByEntIdAndPrivId(101, 1, "F"), "OBJ_ID"));
+    }
+
+    @Test
+    public void pagesTheAuthorEntitiesHoldingAnEntityPrivilege() throws Exception {
+        // Grant 6 (entity 30, privilege 20) belongs to role 1, held by author entities 50 and 53.
+        ISecAuthorEntitySV sv = (ISecAuthorEntitySV) ServiceFactory.getService(ISecAuthorEntitySV.class);
+        assertEquals(list(50, 53), ids(sv.getAuthorEntityByEntidAndPrivid(30, 20, 1, 2, false), "AUTHOR_ENTITY_ID"));
+        assertEquals(1, sv.getAuthorEntityByEntidAndPrivid(30, 20, 2, 2, false).length);
     }
 }

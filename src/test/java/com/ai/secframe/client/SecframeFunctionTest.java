@@ -8,6 +8,7 @@ import com.ai.appframe2.service.ServiceFactory;
 import com.ai.secframe.SecTestData;
 import com.ai.secframe.common.service.interfaces.ISecframeFSV;
 import com.ai.secframe.sysmgr.ivalues.IBOSecFunctionValue;
+import com.ai.secframe.sysmgr.service.interfaces.ISecFunctionSV;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -121,6 +122,14 @@ public class SecframeFunctionTest {
         HashMap params = new HashMap();
         params.put("parentId", 100L);
         assertArrayEquals(new long[]{101, 102}, ids(SecframeClient.querySecFunction("PARENT_ID = :parentId", params)));
+    }
+
+    @Test
+    public void allSubmenusLeaveOutDeletedOnes() throws Exception {
+        ISecFunctionSV sv = (ISecFunctionSV) ServiceFactory.getService(ISecFunctionSV.class);
+        assertArrayEquals(new long[]{101, 102, 103}, sortedIds(sv.getAllSubSecFunctions(100)));
+        // Menu 201 under the root is deleted (state 0).
+        assertArrayEquals(new long[]{100, 101, 102, 103, 200}, sortedIds(sv.getAllSubSecFunctions(-1)));
     }
 
     @Test

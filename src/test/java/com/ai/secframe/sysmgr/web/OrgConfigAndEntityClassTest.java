@@ -3,8 +3,12 @@ package com.ai.secframe.sysmgr.web;
 import static com.ai.secframe.SecTestData.query;
 import static org.junit.Assert.assertEquals;
 
+import com.ai.appframe2.service.ServiceFactory;
 import com.ai.secframe.SecTestData;
 import com.ai.secframe.WebTestClient;
+import com.ai.secframe.sysmgr.bo.BOSecEntityClassBean;
+import com.ai.secframe.sysmgr.ivalues.IBOSecEntityClassValue;
+import com.ai.secframe.sysmgr.service.interfaces.ISecEntitySV;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -141,6 +145,17 @@ public class OrgConfigAndEntityClassTest {
         assertEquals("-1(10(11,1000),12,1001)", tree(web.get(DATA_MODEL, "")));
         assertEquals(Arrays.asList("12|-1|职位|1", "1000|10|科室|1", "1001|-1|区域|1"), query(
                 "SELECT ENT_CLASS_ID, PARENT_ID, NAME, STATE FROM SEC_ENT_CLASS WHERE ENT_CLASS_ID >= 12 AND STATE = 1 ORDER BY 1"));
+    }
+
+    @Test
+    public void aClassSavedThroughTheServiceTakesTheNextClassId() throws Exception {
+        assertEquals("OK", save(DATA_MODEL, "action=save&curid=10", newClass("科室")));
+        BOSecEntityClassBean added = new BOSecEntityClassBean();
+        added.setParentId(-1);
+        added.setName("区域");
+        ((ISecEntitySV) ServiceFactory.getService(ISecEntitySV.class)).saveEntityClass(new IBOSecEntityClassValue[] {added});
+        assertEquals(Arrays.asList("1000|科室", "1001|区域"),
+                query("SELECT ENT_CLASS_ID, NAME FROM SEC_ENT_CLASS WHERE ENT_CLASS_ID >= 1000 ORDER BY 1"));
     }
 
     @Test

@@ -86,6 +86,7 @@ public class SecRoleActionMoTest {
         assertEquals("false", web.get(ACTION, "action=saveSecMoPermission&roleId=3&moId=&moOptType=1"));
         assertEquals("[1, 2]", sorted(WebTestClient.column(
                 web.get(ACTION, "action=refreshSecRoleMo&roleId=3"), "REC_OPT_TYPE_ID")));
+        assertEquals("[0 1, 0 1]", query("SELECT OP_ID || ' ' || ORG_ID FROM SEC_MO_PERMISSION WHERE ROLE_ID = 3"));
     }
 
     @Test
@@ -107,6 +108,7 @@ public class SecRoleActionMoTest {
                 + "</Row></DataSet></DataSets>")).get("retVal"));
         List<String> permission = WebTestClient.column(web.get(ACTION, "action=refreshSecRoleMo&roleId=7"), "PERMISSION_ID");
         assertEquals(1, permission.size());
+        assertEquals("[0 1]", query("SELECT OP_ID || ' ' || ORG_ID FROM SEC_MO_PERMISSION WHERE ROLE_ID = 7"));
         assertEquals("0", WebTestClient.info(web.post(ACTION, "action=saveSecRoleMoAttr", "<DataSets><DataSet><Row status=\"new\">"
                 + "<Col name=\"PERMISSION_ID\">" + permission.get(0) + "</Col><Col name=\"ATTR_ID\">72</Col>"
                 + "<Col name=\"ATTR_OPT_TYPE_ID\">2</Col></Row></DataSet></DataSets>")).get("retVal"));

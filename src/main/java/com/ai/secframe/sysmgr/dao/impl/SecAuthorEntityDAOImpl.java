@@ -86,7 +86,7 @@ public class SecAuthorEntityDAOImpl implements ISecAuthorEntityDAO
 			BOSecAuthorEntityEngine.save(authEnt);
 		}
 		
-		return authEnt.getAuthorEntityId();
+		return authEnt == null ? 0 : authEnt.getAuthorEntityId();
 	}
 	
 	/*组合查询*/
@@ -106,11 +106,11 @@ public class SecAuthorEntityDAOImpl implements ISecAuthorEntityDAO
 		StringBuilder querySb = new StringBuilder();
 		// Grant, author and entity rows must all have state 1, and both the grant and the author
 		// must be inside their validity windows by database time. startNumber and endNumber are
-		// bound to Oracle rownum.
-		querySb.append("select distinct c.*").append
+		// compared with the rownum of the distinct rows, counted from 1.
+		querySb.append("select * from (select t.*, rownum rn from (select distinct c.*").append
 		("  from sec_role_grant a,sec_author b, sec_author_entity c").append
 		(" where a.role_id = b.role_id and b.author_entity_id = c.author_entity_id and a.ent_valid_date < sysdate and a.ent_expire_date > sysdate ").append
-		(" and a.state=b.state and b.state=c.state and a.state=1 and b.author_valid_date<sysdate and b.author_expire_date>sysdate and a.ent_id = :entId and a.priv_id = :privId  and rownum between :startNum and :endNum");
+		(" and a.state=b.state and b.state=c.state and a.state=1 and b.author_valid_date<sysdate and b.author_expire_date>sysdate and a.ent_id = :entId and a.priv_id = :privId) t) where rn between :startNum and :endNum");
 		
 		Map map = new HashMap();
 		// The ids are bound as decimal strings.

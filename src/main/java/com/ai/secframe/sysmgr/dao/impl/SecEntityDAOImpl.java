@@ -171,10 +171,10 @@ public class SecEntityDAOImpl implements ISecEntityDAO
 
         for (int i = 0; i < beans.length; i++) {
             if (beans[i].isNew()) {
-                // A zero or negative id is replaced from BOSecRoleEngine's id source. A positive
-                // id supplied by the caller is kept.
+                // A zero or negative id is replaced from BOSecEntityClassEngine's id source. A
+                // positive id supplied by the caller is kept.
                 if (0 >= beans[i].getEntClassId()) {
-                    long newId = BOSecRoleEngine.getNewId().longValue();
+                    long newId = BOSecEntityClassEngine.getNewId().longValue();
                     beans[i].setEntClassId(newId);
                 }
                 beans[i].setState(1);// 有效标志

@@ -327,13 +327,12 @@ public class SecFunctionDAOImpl implements ISecFunctionDAO {
         condition.append(" SELECT ").append(this.buildCols("root"))
             .append(" FROM sec_function root WHERE ")
             .append("PARENT_ID").append("= :parent_id ");
-        // This branch has no STATE condition, so rows of every STATE come back here. The other
-        // branch keeps only STATE=1 rows.
+        // As in the other branch, STATE=1 is applied after the hierarchy is built.
         condition.append("	UNION ALL ");
         condition.append(" SELECT ").append(this.buildCols("sub")) 
             .append(" FROM sec_function sub, temptab super WHERE sub.parent_id = super.func_id )");
         condition.append(" SELECT ").append(this.buildCols(""))
-            .append(" FROM temptab  order by parent_id, fun_seq, func_id");
+            .append(" FROM temptab WHERE STATE=1 order by parent_id, fun_seq, func_id");
         map.put("parent_id", new Long(parentId));
            return (IBOSecFunctionValue[])BOSecFunctionEngine.getBeansFromSql(condition.toString(), map);
       }else{
@@ -495,17 +494,15 @@ public class SecFunctionDAOImpl implements ISecFunctionDAO {
       }
       finally { 
     	// The result set, statement and connection are closed in that order, each only if it was
-    	// opened. Because the method returns from finally, the list is handed back even when the
-    	// query or a close call throws.
+    	// opened. An error in the query reaches the caller.
     	if(rs != null)
 			rs.close();
 		if(ptmt != null)
 			ptmt.close();
 		if(conn != null)
 			conn.close();
-		// 出错时也返回已查到的ID，异常不向外抛出
-		return list;
       }    
+      return list;
   }
 
 
@@ -832,8 +829,9 @@ public class SecFunctionDAOImpl implements ISecFunctionDAO {
 				auEntId, parentFuncId);
 
 		List functionValueList = new ArrayList();
-		// A domainId of -1 turns the filter off and returns the query result unchanged.
-		if (domainId != -1) {
+		// A domainId of -1 turns the filter off and returns the query result unchanged, as does
+		// an empty auEntId, for which the query gives null.
+		if (domainId != -1 && functionValues != null) {
 			for (int i = 0; i < functionValues.length; i++) {
 				if (domainId == functionValues[i].getDomainId()) {
 					functionValueList.add(functionValues[i]);

@@ -113,15 +113,16 @@ public class SecMoPermissionDAOImpl implements ISecMoPermissionDAO {
 			   		secMoPermissionBeans.setExtendObject(moName);
 					for(int i=0;i<secMoAttrPermBeans.length;i++)
 					{
-						if(ArrayUtils.contains(proIds,secMoAttrPermBeans[i].getAttrId()))
+						if(ArrayUtils.contains(proIds,String.valueOf(secMoAttrPermBeans[i].getAttrId())))
 						{
 							secMoAttrPermBeans[i].setAttrOptTypeId(1);
 						}
-						if(ArrayUtils.contains(modifyProIds,secMoAttrPermBeans[i].getAttrId()))
+						if(ArrayUtils.contains(modifyProIds,String.valueOf(secMoAttrPermBeans[i].getAttrId())))
 						{
 							secMoAttrPermBeans[i].setAttrOptTypeId(2);
 						}
 					}
+					   BOSecMoAttrPermissionEngine.save(secMoAttrPermBeans);
 			    	   BOSecMoPermissionEngine.save(secMoPermissionBeans);
 				 }
 				else if(dealType.equals("3"))

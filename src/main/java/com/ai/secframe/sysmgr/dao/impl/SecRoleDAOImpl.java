@@ -1948,7 +1948,7 @@ public class SecRoleDAOImpl implements ISecRoleDAO {
         query1.append("select * from SEC_MO_ATTR_PERMISSION t where t.PERMISSION_ID =").append(
                 beans[0].getPermissionId()).append("and t.ATTR_ID = ").append(attrId).append(
                 " and t.ATTR_OPT_TYPE_ID = ").append(moAttrOptType);
-        BOSecMoPermissionBean[] beans1 = BOSecMoPermissionEngine.getBeansFromSql(query1.toString(), null);
+        BOSecMoAttrPermissionBean[] beans1 = BOSecMoAttrPermissionEngine.getBeansFromSql(query1.toString(), null);
         if (null == beans1 || 0 == beans1.length) {
 
             return false;

@@ -15,10 +15,12 @@ import com.ai.appframe2.common.Permission;
 import com.ai.appframe2.common.ServiceManager;
 import com.ai.appframe2.privilege.QueryCondition;
 import com.ai.appframe2.privilege.UserInfoInterface;
+import com.ai.appframe2.service.ServiceFactory;
 import com.ai.secframe.SecTestData;
 import com.ai.secframe.common.UserInfo;
 import com.ai.secframe.sysmgr.bean.PermissionBean;
 import com.ai.secframe.sysmgr.service.interfaces.ISecFrameMoSecuritySV;
+import com.ai.secframe.sysmgr.service.interfaces.ISecMoPrivilegeSV;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -158,6 +160,14 @@ public class SecFrameMoSecurityTest {
         execute("UPDATE SEC_MO_PERMISSION SET CONDITION_EXPRESSION = 'ROLE_ID = Role$ID' WHERE PERMISSION_ID = 62");
         QueryCondition q = sv.getQueryCondition("ROLE_MO", user, "0");
         assertEquals("( ROLE_ID = 1 )", q.getConditionBuffer().toString().replaceAll("\\s+", " "));
+    }
+
+    @Test
+    public void updatingAPermissionStoresTheOperationsOfItsAttributes() throws Exception {
+        // Permission 62 lets attribute 61 be read (attribute permission 63); deal type 2 makes it modifiable.
+        ((ISecMoPrivilegeSV) ServiceFactory.getService(ISecMoPrivilegeSV.class)).saveSecMoPermission(
+                null, "60", null, new String[0], new String[] {"61"}, "", "", "62", "2");
+        assertEquals(Arrays.asList("2"), SecTestData.query("SELECT ATTR_OPT_TYPE_ID FROM SEC_MO_ATTR_PERMISSION WHERE ATTR_PERMISSION_ID = 63"));
     }
 
     @Test
