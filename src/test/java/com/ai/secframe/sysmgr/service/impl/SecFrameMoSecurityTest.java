@@ -21,6 +21,7 @@ import com.ai.secframe.common.UserInfo;
 import com.ai.secframe.sysmgr.bean.PermissionBean;
 import com.ai.secframe.sysmgr.bean.PermissionUrlBean;
 import com.ai.secframe.sysmgr.service.interfaces.ISecFrameMoSecuritySV;
+import com.ai.secframe.sysmgr.service.interfaces.ISecMoPrivilegeSV;
 import com.ai.secframe.sysmgr.service.interfaces.ISecMoSV;
 
 import java.lang.reflect.Field;
@@ -192,6 +193,14 @@ public class SecFrameMoSecurityTest {
         mo.saveMoRoleAuthor(1, 70, new long[] {1});
         assertEquals(Arrays.asList("60 1", "70 1"), SecTestData.query("SELECT MO_ID || ' ' || REC_OPT_TYPE_ID"
                 + " FROM SEC_MO_PERMISSION WHERE ROLE_ID = 1 AND STATE = 1 ORDER BY MO_ID, REC_OPT_TYPE_ID"));
+    }
+
+    @Test
+    public void updatingAPermissionStoresTheOperationsOfItsAttributes() throws Exception {
+        // Permission 62 lets attribute 61 be read (attribute permission 63); deal type 2 makes it modifiable.
+        ((ISecMoPrivilegeSV) ServiceFactory.getService(ISecMoPrivilegeSV.class)).saveSecMoPermission(
+                null, "60", null, new String[0], new String[] {"61"}, "", "", "62", "2");
+        assertEquals(Arrays.asList("2"), SecTestData.query("SELECT ATTR_OPT_TYPE_ID FROM SEC_MO_ATTR_PERMISSION WHERE ATTR_PERMISSION_ID = 63"));
     }
 
     @Test
