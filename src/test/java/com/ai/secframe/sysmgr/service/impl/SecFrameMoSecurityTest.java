@@ -141,6 +141,9 @@ public class SecFrameMoSecurityTest {
         Arrays.sort(names);
         assertArrayEquals(new String[] {"1", "2"}, names);
         assertEquals(2, sv.getOperatorNames("ROLE_MO", user, obj()).length);
+        Long[] ids = ((PermissionBean) sv.getPermission("ROLE_MO")).getOperatorIds(user, null);
+        Arrays.sort(ids);
+        assertArrayEquals(new Long[] {1L, 2L}, ids);
         assertArrayEquals(new String[] {"3"},
                 sv.getOperatorNames("ROLE_MO", operator8(), obj("isNeedCheckOperator", "false")));
     }
