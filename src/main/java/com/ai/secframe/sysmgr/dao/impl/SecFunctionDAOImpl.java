@@ -44,7 +44,6 @@ public class SecFunctionDAOImpl implements ISecFunctionDAO {
      * @return IBOSecFunctionValue[] 对象数组
      */
     public IBOSecFunctionValue[] getFuncByFuncIds(Set set) throws Exception,java.rmi.RemoteException{
-    		IBOSecFunctionValue[] iss = null;
     		List funcs = new ArrayList();
     		String funcId = null;
     		// This runs one query per id. Elements are turned into text with String.valueOf, so
@@ -88,8 +87,6 @@ public class SecFunctionDAOImpl implements ISecFunctionDAO {
         IBOSecFunctionValue[] beanValues = (IBOSecFunctionValue[])BOSecFunctionEngine.getBeans( condition.toString(), null);
 		if (null != beanValues && beanValues.length > 0) {
 			for (int i = 0; i < beanValues.length; i++) {
-				long tt = beanValues[i].getFuncId();
-				String str = beanValues[i].getViewname();
 				rtn.put(beanValues[i].getViewname(), beanValues[i].getFuncId());
 	        }
 		}
@@ -171,17 +168,16 @@ public class SecFunctionDAOImpl implements ISecFunctionDAO {
         
         bean.setState(0);
         BOSecFunctionEngine.save(bean);
-        IBOSecFunctionValue values = bean;
         	//更改SESSION的离线URL集合
             UserInfoInterface user = SessionManager.getUser();
             if(null != user){
 	            Map map = (Map)(user.get("SESSION_OFFLINE_URL"));
 	            if(map != null){
 		            // The key is the view name, which may be null; HashMap accepts a null key.
-		            map.put(values.getViewname(),func_id);
+		            map.put(bean.getViewname(),func_id);
 	            }else{
 	            		map = new HashMap();
-	            		map.put(values.getViewname(),func_id);
+	            		map.put(bean.getViewname(),func_id);
 	            }
 	            // The map is written back on every call, so a map created just above is stored in
 	            // the session too.
