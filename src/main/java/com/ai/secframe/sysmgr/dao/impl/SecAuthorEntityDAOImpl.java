@@ -1,7 +1,6 @@
 package com.ai.secframe.sysmgr.dao.impl;
 
 import com.ai.appframe2.util.locale.AppframeLocaleFactory;
-import com.ai.secframe.sysmgr.bo.BOSecAuthorEntityBean;
 import com.ai.secframe.sysmgr.bo.BOSecAuthorEntityEngine;
 import com.ai.secframe.sysmgr.bo.QBOSecOpEntPrivEngine;
 import com.ai.secframe.sysmgr.dao.interfaces.ISecAuthorEntityDAO;
@@ -64,8 +63,8 @@ public class SecAuthorEntityDAOImpl implements ISecAuthorEntityDAO
 			
 			if (list.size() > 0)
 			{
-				IBOSecAuthorEntityValue[] auEntValues = (IBOSecAuthorEntityValue[])list.toArray(new IBOSecAuthorEntityValue[0]);
-				BOSecAuthorEntityEngine.saveBatch((IBOSecAuthorEntityValue[])list.toArray(auEntValues));
+				IBOSecAuthorEntityValue[] auEntValues = list.toArray(new IBOSecAuthorEntityValue[0]);
+				BOSecAuthorEntityEngine.saveBatch(list.toArray(auEntValues));
 			}
 		}
 	}
@@ -93,10 +92,7 @@ public class SecAuthorEntityDAOImpl implements ISecAuthorEntityDAO
 	public IBOSecAuthorEntityValue[] queryAuthorEntity(String filter, Map params)
 			throws Exception
 	{
-		BOSecAuthorEntityBean[] authorEntityValues = null;
-		// The cast requires the engine to return a BOSecAuthorEntityBean array.
-		authorEntityValues = (BOSecAuthorEntityBean[]) BOSecAuthorEntityEngine.getBeans(filter, params);
-		return authorEntityValues;
+		return BOSecAuthorEntityEngine.getBeans(filter, params);
 	}
 
 	/*根据实体ID和权限ID分页查询授权实体*/
@@ -119,7 +115,7 @@ public class SecAuthorEntityDAOImpl implements ISecAuthorEntityDAO
 		map.put("startNum",Long.toString(startNumber));
 		map.put("endNum",Long.toString(endNumber))
 ;		
-		IBOSecAuthorEntityValue[] values = (IBOSecAuthorEntityValue[]) BOSecAuthorEntityEngine.getBeansFromSql(querySb.toString(), map);
+		IBOSecAuthorEntityValue[] values = BOSecAuthorEntityEngine.getBeansFromSql(querySb.toString(), map);
 		
 		return values;
 	}
@@ -139,7 +135,7 @@ public class SecAuthorEntityDAOImpl implements ISecAuthorEntityDAO
 	map.put("privId", Long.toString(privId));
 	
 	
-	IBOSecAuthorEntityValue[] values = (IBOSecAuthorEntityValue[]) BOSecAuthorEntityEngine.getBeansFromSql(querySb.toString(), map);
+	IBOSecAuthorEntityValue[] values = BOSecAuthorEntityEngine.getBeansFromSql(querySb.toString(), map);
 	
 	return values;
 }
@@ -176,7 +172,7 @@ public class SecAuthorEntityDAOImpl implements ISecAuthorEntityDAO
 		
 		Map map = new HashMap();
 		map.put("roleId", Long.toString(roleId));
-		IBOSecAuthorEntityValue[] values = (IBOSecAuthorEntityValue[]) BOSecAuthorEntityEngine.getBeansFromSql(querySb.toString(), map);
+		IBOSecAuthorEntityValue[] values = BOSecAuthorEntityEngine.getBeansFromSql(querySb.toString(), map);
 
 		return values;
 	}
@@ -192,7 +188,7 @@ public class SecAuthorEntityDAOImpl implements ISecAuthorEntityDAO
 		map.put("objId", Long.toString(objId));
 		map.put("type", objType);
 		
-		IBOSecAuthorEntityValue[] values = (IBOSecAuthorEntityValue[]) BOSecAuthorEntityEngine.getBeans(condition.toString(), map);
+		IBOSecAuthorEntityValue[] values = BOSecAuthorEntityEngine.getBeans(condition.toString(), map);
 		// Returns null when nothing matches. More than one active match for the object id and type
 		// throws, because the pair is expected to name at most one entity.
 		if (values == null || values.length == 0)
@@ -222,7 +218,7 @@ public class SecAuthorEntityDAOImpl implements ISecAuthorEntityDAO
 			condition.append(" AND ").append("PRIV_ID").append(" = :privId");
 			mParam.put("privId", privId);
 		}
-		IQBOSecOpEntPrivValue[] values = (IQBOSecOpEntPrivValue[])QBOSecOpEntPrivEngine.getBeans(condition.toString(),mParam);
+		IQBOSecOpEntPrivValue[] values = QBOSecOpEntPrivEngine.getBeans(condition.toString(),mParam);
 	return values;
 	}
 
@@ -254,7 +250,7 @@ public class SecAuthorEntityDAOImpl implements ISecAuthorEntityDAO
 			mParam.put("entType", entType);
 		}
 		
-		return (IQBOSecOpEntPrivValue[])QBOSecOpEntPrivEngine.getBeans(condition.toString(),mParam);
+		return QBOSecOpEntPrivEngine.getBeans(condition.toString(),mParam);
 		
 	}
 }

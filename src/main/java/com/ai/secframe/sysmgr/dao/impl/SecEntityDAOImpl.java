@@ -981,7 +981,7 @@ public class SecEntityDAOImpl implements ISecEntityDAO
     	condition.append(" and d.author_entity_id in ( ").append(sb.toString()).append(" ) ");
     	condition.append(" and d.author_type in('A','C') ");
     	
-    	IBOSecEntityClassValue[] beans = (IBOSecEntityClassValue[])BOSecEntityClassEngine.getBeansFromSql(condition.toString(), map);
+    	IBOSecEntityClassValue[] beans = BOSecEntityClassEngine.getBeansFromSql(condition.toString(), map);
 
         return beans;
     }
@@ -1002,7 +1002,7 @@ public class SecEntityDAOImpl implements ISecEntityDAO
     	.append(" order by parent_id,ent_class_id");//加上排序
     	final Map map = new HashMap();
 		map.put("parent_id", new Long(parentId));    
-        IBOSecEntityClassValue[] beans = (IBOSecEntityClassValue[])BOSecEntityClassEngine.getBeans(condition.toString(), map);        
+        IBOSecEntityClassValue[] beans = BOSecEntityClassEngine.getBeans(condition.toString(), map);        
 
         return beans;
     }
@@ -1119,7 +1119,7 @@ public class SecEntityDAOImpl implements ISecEntityDAO
         StringBuilder condition = new StringBuilder();
         // All valid 'D' grants, with no date-window filter.
         condition.append("ENT_TYPE").append("='D' and ").append("STATE").append("=1");
-        IBOSecRoleGrantValue[] beans = (IBOSecRoleGrantValue[]) BOSecRoleGrantEngine.getBeans(condition.toString(), null);
+        IBOSecRoleGrantValue[] beans = BOSecRoleGrantEngine.getBeans(condition.toString(), null);
         return beans;
     }
 

@@ -55,7 +55,7 @@ public class SecFunctionDAOImpl implements ISecFunctionDAO {
     			condition.append("FUNC_ID=:func_Id AND STATE=1");
     			Map map = new HashMap();
     			map.put("func_Id",funcId);
-                IBOSecFunctionValue[] beanValues = (IBOSecFunctionValue[])BOSecFunctionEngine.getBeans( condition.toString(), map);
+                IBOSecFunctionValue[] beanValues = BOSecFunctionEngine.getBeans( condition.toString(), map);
                 if (beanValues != null && beanValues.length > 0) {
                 	// If several rows share the id, only the first is kept.
                 	funcs.add(beanValues[0]);
@@ -68,7 +68,7 @@ public class SecFunctionDAOImpl implements ISecFunctionDAO {
      * This lookup has no STATE filter, unlike most lookups in this class.
      */
     public IBOSecFunctionValue getFuncByFuncId(long funcId) throws Exception,java.rmi.RemoteException{           
-        return (IBOSecFunctionValue)BOSecFunctionEngine.getBean(funcId);
+        return BOSecFunctionEngine.getBean(funcId);
     }
 
     /**
@@ -84,7 +84,7 @@ public class SecFunctionDAOImpl implements ISecFunctionDAO {
         // Rows of every STATE with a view name are included. The map goes from view name to
         // FUNC_ID (boxed as Long). If two rows share a view name, the one read later wins, and
         // with no ORDER BY that order is not fixed.
-        IBOSecFunctionValue[] beanValues = (IBOSecFunctionValue[])BOSecFunctionEngine.getBeans( condition.toString(), null);
+        IBOSecFunctionValue[] beanValues = BOSecFunctionEngine.getBeans( condition.toString(), null);
 		if (null != beanValues && beanValues.length > 0) {
 			for (int i = 0; i < beanValues.length; i++) {
 				rtn.put(beanValues[i].getViewname(), beanValues[i].getFuncId());
@@ -119,7 +119,7 @@ public class SecFunctionDAOImpl implements ISecFunctionDAO {
     	// parent_id and fun_seq only break ties between equal func_id values.
     	aCondition = aCondition + " ORDER BY func_id,parent_id,fun_seq";
         // The parameter map must be a HashMap or null; any other Map type fails this cast.
-        return (IBOSecFunctionValue[])BOSecFunctionEngine.getBeans(attrList, aCondition, (HashMap) aParameterList,
+        return BOSecFunctionEngine.getBeans(attrList, aCondition, (HashMap) aParameterList,
                 aStartNum, aEndNum, aFkFlag, aExtenBOArray);
     }
 
@@ -192,7 +192,7 @@ public class SecFunctionDAOImpl implements ISecFunctionDAO {
         map.put("funcId",func_id);
 
 
-        BOSecRoleGrantBean[] roleGrantBeans = (BOSecRoleGrantBean[])BOSecRoleGrantEngine.getBeans(condBuff.toString(),map);
+        BOSecRoleGrantBean[] roleGrantBeans = BOSecRoleGrantEngine.getBeans(condBuff.toString(),map);
 
         if(null == roleGrantBeans || 0 == roleGrantBeans.length)
         {
@@ -236,7 +236,7 @@ public class SecFunctionDAOImpl implements ISecFunctionDAO {
         // replaced.
         long newId = BOSecFunctionEngine.getNewId().longValue();
 
-        BOSecFunctionBean bean =(BOSecFunctionBean) BOSecFunctionEngine.transfer(secfunctionValue);
+        BOSecFunctionBean bean = BOSecFunctionEngine.transfer(secfunctionValue);
         bean.setFuncId(newId);
         bean.setEntClassId(1L);
         bean.setState(1);
@@ -272,7 +272,7 @@ public class SecFunctionDAOImpl implements ISecFunctionDAO {
         }
         
         // STATE is not reset here; whatever the value object carries is saved.
-        BOSecFunctionBean bean =(BOSecFunctionBean) BOSecFunctionEngine.transfer(secfunctionValue);
+        BOSecFunctionBean bean = BOSecFunctionEngine.transfer(secfunctionValue);
         BOSecFunctionEngine.save(bean);
         SysOperateLog.saveSecFunctionLog(bean,2L);
     }
@@ -289,7 +289,7 @@ public class SecFunctionDAOImpl implements ISecFunctionDAO {
 
         Map paraMap = new HashMap();
         paraMap.put("arg", new Long(funcId));
-        IBOSecFunctionValue[] beanValues = (IBOSecFunctionValue[])BOSecFunctionEngine.getBeans(condition.toString(), paraMap);
+        IBOSecFunctionValue[] beanValues = BOSecFunctionEngine.getBeans(condition.toString(), paraMap);
 
         if (beanValues.length > 0) {
 
@@ -330,7 +330,7 @@ public class SecFunctionDAOImpl implements ISecFunctionDAO {
         condition.append(" SELECT ").append(this.buildCols(""))
             .append(" FROM temptab WHERE STATE=1 order by parent_id, fun_seq, func_id");
         map.put("parent_id", new Long(parentId));
-           return (IBOSecFunctionValue[])BOSecFunctionEngine.getBeansFromSql(condition.toString(), map);
+           return BOSecFunctionEngine.getBeansFromSql(condition.toString(), map);
       }else{
         // This is a condition fragment for getBeans, not a full statement. The WHERE filter
         // (STATE=1) is applied after the hierarchy is built. An inactive node is left out, but its
@@ -340,7 +340,7 @@ public class SecFunctionDAOImpl implements ISecFunctionDAO {
             .append("PARENT_ID")
             .append("=:parent_id order by parent_id,fun_seq,func_id");
         map.put("parent_id",new Long(parentId));
-        return (IBOSecFunctionValue[])BOSecFunctionEngine.getBeans( condition.toString(), map);
+        return BOSecFunctionEngine.getBeans( condition.toString(), map);
       }
     }
     /**
@@ -400,7 +400,7 @@ public class SecFunctionDAOImpl implements ISecFunctionDAO {
      * @throws Exception
      */
     public IBOSecFunctionValue[] getFunctionsBySql(String sql,HashMap map) throws Exception{
-  	  return (IBOSecFunctionValue[])BOSecFunctionEngine.getBeansFromSql(sql, map);
+  	  return BOSecFunctionEngine.getBeansFromSql(sql, map);
     }   
     
     
@@ -428,7 +428,7 @@ public class SecFunctionDAOImpl implements ISecFunctionDAO {
       // Only active menus are returned, ordered by FUN_SEQ then FUNC_ID across the whole table
       // rather than grouped by parent.
       String condition = "STATE=1 ORDER BY FUN_SEQ,FUNC_ID ASC";           
-      return (IBOSecFunctionValue[])BOSecFunctionEngine.getBeans( condition,null);
+      return BOSecFunctionEngine.getBeans( condition,null);
     }
 
   public List<Long> getPriorFuncIdList(long funcId) throws Exception 
@@ -679,7 +679,7 @@ public class SecFunctionDAOImpl implements ISecFunctionDAO {
         .append(" order by parent_id,fun_seq,func_id");
 	Map map = new java.util.HashMap();
         map.put("parent_id",new Long(parentId));
-    return (IBOSecFunctionValue[]) BOSecFunctionEngine.getBeans(condition.
+    return BOSecFunctionEngine.getBeans(condition.
         toString(), map);
   }
 
@@ -1082,7 +1082,7 @@ public class SecFunctionDAOImpl implements ISecFunctionDAO {
   	  
   	  // The map keys funcType and auEntId must match the parameter names of the query BO named
   	  // above.
-  	  IBOSecFunctionValue[] functionValues = (IBOSecFunctionValue[])BOSecFunctionEngine.getBeansFromQueryBO(boName,paraMap);
+  	  IBOSecFunctionValue[] functionValues = BOSecFunctionEngine.getBeansFromQueryBO(boName,paraMap);
   	 
   	  // A null domainId returns everything the query BO found; any other value filters in Java by
   	  // exact DOMAIN_ID.
@@ -1168,7 +1168,7 @@ public class SecFunctionDAOImpl implements ISecFunctionDAO {
      */
 	public IBOSecFunctionHideValue[] getAllHideFunctions() throws Exception {
 		// A null condition and null parameters load every row of the hidden-menu table.
-		return (IBOSecFunctionHideValue[]) BOSecFunctionHideEngine.getBeans(
+		return BOSecFunctionHideEngine.getBeans(
 				null, null);
 	}
 

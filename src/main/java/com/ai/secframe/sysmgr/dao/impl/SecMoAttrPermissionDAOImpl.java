@@ -16,7 +16,7 @@ public class SecMoAttrPermissionDAOImpl implements ISecMoAttrPermissionDAO
 	public IBOSecMoAttrPermissionValue getAttrPermissionById(long pkeyId)
 			throws Exception {
 		// No state filter: a record in any state is returned.
-		return (IBOSecMoAttrPermissionValue) BOSecMoAttrPermissionEngine.getBean(pkeyId);
+		return BOSecMoAttrPermissionEngine.getBean(pkeyId);
     }
 
 	public IBOSecMoAttrPermissionValue[] getAttrPermissionByPermId(long permId,
@@ -29,7 +29,7 @@ public class SecMoAttrPermissionDAOImpl implements ISecMoAttrPermissionDAO
 		
 		map.put("permId", permId);
 		
-      return (IBOSecMoAttrPermissionValue[]) BOSecMoAttrPermissionEngine.getBeans(null, condition.toString(), map, startNumber, endNumber, isNeedFkValue);
+      return BOSecMoAttrPermissionEngine.getBeans(null, condition.toString(), map, startNumber, endNumber, isNeedFkValue);
 	}
 	
 	public IBOSecMoAttrPermissionValue[] getAttrPermissionByPermIdNo(long permId)
@@ -40,7 +40,7 @@ public class SecMoAttrPermissionDAOImpl implements ISecMoAttrPermissionDAO
 		
 		map.put("permId", permId);
 		
-      return (IBOSecMoAttrPermissionValue[]) BOSecMoAttrPermissionEngine.getBeans(condition.toString(), map);
+      return BOSecMoAttrPermissionEngine.getBeans(condition.toString(), map);
 	}
 	
 	public int getAttrPermissionCountByPermId(long permId) throws Exception {
@@ -81,7 +81,7 @@ public class SecMoAttrPermissionDAOImpl implements ISecMoAttrPermissionDAO
 		condition	.append("PERMISSION_ID").append("= :permId ");
 		
 		map.put("permId", permId);
-		IBOSecMoAttrPermissionValue[] values = (IBOSecMoAttrPermissionValue[]) BOSecMoAttrPermissionEngine.getBeans(condition.toString(), map);
+		IBOSecMoAttrPermissionValue[] values = BOSecMoAttrPermissionEngine.getBeans(condition.toString(), map);
 		// One entry per permission row, in the returned order. Duplicate attribute ids are kept.
 		long[] ids = new long[values.length];
 		if (values != null && values.length > 0 ) 	
@@ -96,7 +96,7 @@ public class SecMoAttrPermissionDAOImpl implements ISecMoAttrPermissionDAO
 		condition	.append("ATTR_ID").append("=:attrId");
 		
 		map.put("attrId", attrId);
-		IBOSecMoAttrPermissionValue[] values = (IBOSecMoAttrPermissionValue[]) BOSecMoAttrPermissionEngine.getBeans(condition.toString(), map);
+		IBOSecMoAttrPermissionValue[] values = BOSecMoAttrPermissionEngine.getBeans(condition.toString(), map);
 		// One option type id per row for this attribute, in the returned order, in any state.
 		long[] optIds = new long[values.length];
 		if (values != null && values.length > 0 ) 	

@@ -30,7 +30,7 @@ public class SecMoDAOImpl implements ISecMoDAO {
 		map.put("code", code);
 		IBOSecMoValue[] mos = BOSecMoEngine.getBeans(" CODE = :code AND STATE = 1", map);
 		if(mos.length >= 1 ){
-			return (IBOSecMoValue) mos[0];
+			return mos[0];
 		}
 		return null;
 	}
@@ -45,7 +45,7 @@ public class SecMoDAOImpl implements ISecMoDAO {
 		map.put("code", code);
 		IBOSecMoValue[] mos = BOSecMoEngine.getBeans(" CODE = :code AND MO_ID <> " + moId +" AND STATE = 1", map);
 		if(mos.length >= 1 ){
-			return (IBOSecMoValue) mos[0];
+			return mos[0];
 		}
 		return null;
 	}
@@ -163,7 +163,7 @@ public class SecMoDAOImpl implements ISecMoDAO {
 		map.put("moId", moId);
 		IBOSecMoPermissionValue[] secMoPermissionValues = BOSecMoPermissionEngine.getBeans(" MO_ID = :moId AND STATE = 1", map);
 		if(secMoPermissionValues != null && secMoPermissionValues.length >= 1 ){
-			return (long) secMoPermissionValues.length;
+			return secMoPermissionValues.length;
 		}
 		return -1;
 	}

@@ -187,7 +187,7 @@ public class SecMoPermissionDAOImpl implements ISecMoPermissionDAO {
 			// saveBatch runs only when at least one non-null value is left. An empty or all-null
 			// array saves nothing.
 			if (list.size()>0) {
-				BOSecMoPermissionEngine.saveBatch((IBOSecMoPermissionValue[])list.toArray(new IBOSecMoPermissionValue[0]));
+				BOSecMoPermissionEngine.saveBatch(list.toArray(new IBOSecMoPermissionValue[0]));
 			}
 		}
 	}
