@@ -115,9 +115,7 @@ public class SecAuthorEntityDAOImpl implements ISecAuthorEntityDAO
 		map.put("startNum",Long.toString(startNumber));
 		map.put("endNum",Long.toString(endNumber))
 ;		
-		IBOSecAuthorEntityValue[] values = BOSecAuthorEntityEngine.getBeansFromSql(querySb.toString(), map);
-		
-		return values;
+		return BOSecAuthorEntityEngine.getBeansFromSql(querySb.toString(), map);
 	}
 	/**
 	 * Same query as the paged method, without the rownum bound. Keep the two filters identical.
@@ -135,9 +133,7 @@ public class SecAuthorEntityDAOImpl implements ISecAuthorEntityDAO
 	map.put("privId", Long.toString(privId));
 	
 	
-	IBOSecAuthorEntityValue[] values = BOSecAuthorEntityEngine.getBeansFromSql(querySb.toString(), map);
-	
-	return values;
+	return BOSecAuthorEntityEngine.getBeansFromSql(querySb.toString(), map);
 }
 	
 	/**
@@ -172,9 +168,7 @@ public class SecAuthorEntityDAOImpl implements ISecAuthorEntityDAO
 		
 		Map map = new HashMap();
 		map.put("roleId", Long.toString(roleId));
-		IBOSecAuthorEntityValue[] values = BOSecAuthorEntityEngine.getBeansFromSql(querySb.toString(), map);
-
-		return values;
+		return BOSecAuthorEntityEngine.getBeansFromSql(querySb.toString(), map);
 	}
 	
 	public IBOSecAuthorEntityValue getAuthorEntityByObjIdAndType(long objId, 
@@ -218,8 +212,7 @@ public class SecAuthorEntityDAOImpl implements ISecAuthorEntityDAO
 			condition.append(" AND ").append("PRIV_ID").append(" = :privId");
 			mParam.put("privId", privId);
 		}
-		IQBOSecOpEntPrivValue[] values = QBOSecOpEntPrivEngine.getBeans(condition.toString(),mParam);
-	return values;
+		return QBOSecOpEntPrivEngine.getBeans(condition.toString(),mParam);
 	}
 
 	public IQBOSecOpEntPrivValue[] getObjsByEntIdAndPrivId(long entId, long privId,

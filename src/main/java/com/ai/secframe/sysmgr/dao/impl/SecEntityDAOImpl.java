@@ -64,9 +64,8 @@ public class SecEntityDAOImpl implements ISecEntityDAO
         aCondition += " ORDER BY ent_class_id,parent_id";//加上排序          
         // The parameter map is cast to HashMap. Any other Map implementation throws
         // ClassCastException, here and in the other query and count methods.
-        BOSecEntityClassBean[] beans = BOSecEntityClassEngine.getBeans(attrList, aCondition, (HashMap) aParameterList,
+        return BOSecEntityClassEngine.getBeans(attrList, aCondition, (HashMap) aParameterList,
                 aStartNum, aEndNum, aFkFlag, aExtenBOArray);
-        return beans;
       
     }
 
@@ -106,9 +105,7 @@ public class SecEntityDAOImpl implements ISecEntityDAO
         } else {
             aCondition = "STATE" + "=1";
         }
-        IQBOSecEntityValue[] secEntityValues = QBOSecEntityEngine.getBeans(attrList, aCondition, (HashMap)aParameterList, aStartNum, aEndNum,aFkFlag,aExtenBOArray);
-        
-        return secEntityValues;
+        return QBOSecEntityEngine.getBeans(attrList, aCondition, (HashMap)aParameterList, aStartNum, aEndNum,aFkFlag,aExtenBOArray);
     }
 
     public int querySecEntityCount(String aCondition, Map aParameterList, String[] aExtenBOArray) throws Exception, RemoteException
@@ -142,10 +139,8 @@ public class SecEntityDAOImpl implements ISecEntityDAO
         } else {
             aCondition = "STATE" + "=1";
         }
-        IQBOSecPrivEntityClassValue[] secPrivEntityClassValues = QBOSecPrivEntityClassEngine.getBeans(attrList, aCondition,
+        return QBOSecPrivEntityClassEngine.getBeans(attrList, aCondition,
                 (HashMap) aParameterList, aStartNum, aEndNum, aFkFlag, aExtenBOArray);
-
-        return secPrivEntityClassValues;
     }
     
     public int querySecPrivEntityClassCount(String aCondition, Map aParameterList, String[] aExtenBOArray) throws Exception, RemoteException {
@@ -637,8 +632,7 @@ public class SecEntityDAOImpl implements ISecEntityDAO
     	bf.append("= :entClassId AND ").append("STATE").append("=1");
     	Map map = new HashMap();
     	map.put("entClassId", entClassId);
-        IBOSecEntityValue[] entityValue = BOSecEntityEngine.getBeans(bf.toString(), map);
-        return entityValue;
+        return BOSecEntityEngine.getBeans(bf.toString(), map);
     }
 
     /**
@@ -981,9 +975,7 @@ public class SecEntityDAOImpl implements ISecEntityDAO
     	condition.append(" and d.author_entity_id in ( ").append(sb.toString()).append(" ) ");
     	condition.append(" and d.author_type in('A','C') ");
     	
-    	IBOSecEntityClassValue[] beans = BOSecEntityClassEngine.getBeansFromSql(condition.toString(), map);
-
-        return beans;
+    	return BOSecEntityClassEngine.getBeansFromSql(condition.toString(), map);
     }
     
     /**
@@ -1002,9 +994,7 @@ public class SecEntityDAOImpl implements ISecEntityDAO
     	.append(" order by parent_id,ent_class_id");//加上排序
     	final Map map = new HashMap();
 		map.put("parent_id", new Long(parentId));    
-        IBOSecEntityClassValue[] beans = BOSecEntityClassEngine.getBeans(condition.toString(), map);        
-
-        return beans;
+        return BOSecEntityClassEngine.getBeans(condition.toString(), map);
     }
     
     /**
@@ -1119,8 +1109,7 @@ public class SecEntityDAOImpl implements ISecEntityDAO
         StringBuilder condition = new StringBuilder();
         // All valid 'D' grants, with no date-window filter.
         condition.append("ENT_TYPE").append("='D' and ").append("STATE").append("=1");
-        IBOSecRoleGrantValue[] beans = BOSecRoleGrantEngine.getBeans(condition.toString(), null);
-        return beans;
+        return BOSecRoleGrantEngine.getBeans(condition.toString(), null);
     }
 
 

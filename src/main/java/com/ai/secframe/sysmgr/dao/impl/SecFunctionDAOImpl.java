@@ -1282,8 +1282,7 @@ public class SecFunctionDAOImpl implements ISecFunctionDAO {
           condition.append("SELECT F.* FROM SEC_FUNCTION F START WITH F.FUNC_ID=:funcId") 
       	.append(" CONNECT BY NOCYCLE PRIOR F.PARENT_ID=F.FUNC_ID");
           map.put("funcId", funcId);          
-          IBOSecFunctionValue[] functionValues = BOSecFunctionEngine.getBeansFromSql(condition.toString(), map);         
-          return functionValues;
+          return BOSecFunctionEngine.getBeansFromSql(condition.toString(), map);
     }
 
 

@@ -143,15 +143,13 @@ public class SecMoDAOImpl implements ISecMoDAO {
 	}
 
 	public IBOSecMoValue[] getSecMOBeans() throws Exception, RemoteException {
-		IBOSecMoValue[] beanValues = BOSecMoEngine.getBeans("",null);
-		return beanValues;
+		return BOSecMoEngine.getBeans("",null);
 	}
 
 	public IBOSecMoValue getSecMoValue(String moId) throws Exception,
 			RemoteException {
 		// moId must parse as a long, otherwise NumberFormatException is thrown.
-		IBOSecMoValue bean = BOSecMoEngine.getBean(new Long(moId));
-		return bean;
+		return BOSecMoEngine.getBean(new Long(moId));
 	}
 
 	/**

@@ -139,8 +139,7 @@ public class SecMoPermissionDAOImpl implements ISecMoPermissionDAO {
 	public IBOSecMoPermissionValue[] qrySecPermByMoCode(String code)throws Exception, RemoteException {
 		Map map=new HashMap();
 		map.put("code", code);
-		IBOSecMoPermissionValue[] moPermissionValues =BOSecMoPermissionEngine.getBeansFromQueryBO("com.ai.secframe.sysmgr.bo.QBOSecMoPermissionQry",  map);
-		return moPermissionValues;
+		return BOSecMoPermissionEngine.getBeansFromQueryBO("com.ai.secframe.sysmgr.bo.QBOSecMoPermissionQry",  map);
 	}
 
 	public BOSecMoPermissionBean[] getRelateMoIdSetByRoleId(long roleId)

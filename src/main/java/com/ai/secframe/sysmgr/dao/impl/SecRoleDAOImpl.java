@@ -207,9 +207,8 @@ public class SecRoleDAOImpl implements ISecRoleDAO {
     public IBOSecMoValue[] querySecMoPermiss(String[] attrList, String aCondition, Map aParameterList, int aStartNum,
             int aEndNum, boolean aFkFlag, String[] aExtenBOArray) throws Exception, RemoteException {
         // No STATE filter is added here, unlike querySecRole.
-        IBOSecMoValue[] beans = BOSecMoEngine.getBeans(attrList, aCondition, (HashMap) aParameterList, aStartNum,
+        return BOSecMoEngine.getBeans(attrList, aCondition, (HashMap) aParameterList, aStartNum,
                 aEndNum, aFkFlag, aExtenBOArray);
-        return beans;
     }
 
     /**
@@ -953,9 +952,8 @@ public class SecRoleDAOImpl implements ISecRoleDAO {
         BOSecRoleFuncBeanInfo[] list = (BOSecRoleFuncBeanInfo[]) ServiceManager.getDataStore().retrieve(conn,
                 BOSecRoleFuncBeanInfo.class, BOSecRoleFuncBeanInfo.getObjectTypeStatic(), null, condition.toString(),
                 map, -1, -1, true, false, null);
-        BOSecRoleFuncBeanInfo[] result = (BOSecRoleFuncBeanInfo[]) SortTreeNode.buildTree(list)
+        return (BOSecRoleFuncBeanInfo[]) SortTreeNode.buildTree(list)
                 .toArrayOfData(new BOSecRoleFuncBeanInfo[] {});
-        return result;
     }
 
     public BOSecRoleFuncBeanInfo[] getSecRoleFunc(String[] roleId) throws Exception {
@@ -977,9 +975,8 @@ public class SecRoleDAOImpl implements ISecRoleDAO {
         BOSecRoleFuncBeanInfo[] list = (BOSecRoleFuncBeanInfo[]) ServiceManager.getDataStore().retrieve(conn,
                 BOSecRoleFuncBeanInfo.class, BOSecRoleFuncBeanInfo.getObjectTypeStatic(), null, condition.toString(),
                 map, -1, -1, true, false, null);
-        BOSecRoleFuncBeanInfo[] result = (BOSecRoleFuncBeanInfo[]) SortTreeNode.buildTree(list)
+        return (BOSecRoleFuncBeanInfo[]) SortTreeNode.buildTree(list)
                 .toArrayOfData(new BOSecRoleFuncBeanInfo[] {});
-        return result;
     }
 
     public BOSecRoleFuncBeanInfo[] getSecRoleFuncByCond(String con, Map map) throws Exception {
@@ -988,9 +985,8 @@ public class SecRoleDAOImpl implements ISecRoleDAO {
         BOSecRoleFuncBeanInfo[] list = (BOSecRoleFuncBeanInfo[]) ServiceManager.getDataStore().retrieve(conn,
                 BOSecRoleFuncBeanInfo.class, BOSecRoleFuncBeanInfo.getObjectTypeStatic(), null, con, map, -1, -1, true,
                 false, null);
-        BOSecRoleFuncBeanInfo[] result = (BOSecRoleFuncBeanInfo[]) SortTreeNode.buildTree(list)
+        return (BOSecRoleFuncBeanInfo[]) SortTreeNode.buildTree(list)
                 .toArrayOfData(new BOSecRoleFuncBeanInfo[] {});
-        return result;
     }
 
     /**
@@ -2711,9 +2707,8 @@ public class SecRoleDAOImpl implements ISecRoleDAO {
         BOSecFuncByRoleGrantBeanInfo[] list = (BOSecFuncByRoleGrantBeanInfo[]) ServiceManager.getDataStore().retrieve(
                 conn, BOSecFuncByRoleGrantBeanInfo.class, BOSecFuncByRoleGrantBeanInfo.getObjectTypeStatic(), null, "",
                 map, -1, -1, true, false, null);
-        BOSecFuncByRoleGrantBeanInfo[] result = (BOSecFuncByRoleGrantBeanInfo[]) SortTreeNode.buildTree(list)
+        return (BOSecFuncByRoleGrantBeanInfo[]) SortTreeNode.buildTree(list)
                 .toArrayOfData(new BOSecFuncByRoleGrantBeanInfo[] {});
-        return result;
     }
 
     public BOSecFuncByRoleGrantBeanInfo[] getSecFuncByRoleGrant(String[] roleId, long[] auEntId) throws Exception {
@@ -2765,9 +2760,8 @@ public class SecRoleDAOImpl implements ISecRoleDAO {
                 .crateDtaContainerFromResultSet(BOSecFuncByRoleGrantBeanInfo.class,
                         BOSecFuncByRoleGrantBeanInfo.getObjectTypeStatic(), list, null, true);
 
-        BOSecFuncByRoleGrantBeanInfo[] result = (BOSecFuncByRoleGrantBeanInfo[]) SortTreeNode.buildTree(values)
+        return (BOSecFuncByRoleGrantBeanInfo[]) SortTreeNode.buildTree(values)
                 .toArrayOfData(new BOSecFuncByRoleGrantBeanInfo[] {});
-        return result;
     }
 
     /**
@@ -2832,9 +2826,8 @@ public class SecRoleDAOImpl implements ISecRoleDAO {
                 .crateDtaContainerFromResultSet(BOSecFuncByRoleGrantBeanInfo.class,
                         BOSecFuncByRoleGrantBeanInfo.getObjectTypeStatic(), list, null, true);
 
-        BOSecFuncByRoleGrantBeanInfo[] result = (BOSecFuncByRoleGrantBeanInfo[]) SortTreeNode.buildTree(values)
+        return (BOSecFuncByRoleGrantBeanInfo[]) SortTreeNode.buildTree(values)
                 .toArrayOfData(new BOSecFuncByRoleGrantBeanInfo[] {});
-        return result;
     }
 
     /**
