@@ -2225,21 +2225,21 @@ public class SecRoleDAOImpl implements ISecRoleDAO {
      * 
      * @param roleId
      *            角色ID
-     * @param antId
+     * @param entId
      *            实体ID
      * @param privId
      *            权限ID
      * @throws Exception
      * @throws RemoteException
      */
-    public void delRoleEntityRelat(long roleId, long antId, long privId) throws Exception, RemoteException {
+    public void delRoleEntityRelat(long roleId, long entId, long privId) throws Exception, RemoteException {
         StringBuffer bf = new StringBuffer();
         Map map = new HashMap();
         bf.append("ROLE_ID").append("= :roleId AND ").append("ENT_ID").append(
                 "= :antId AND ").append("PRIV_ID").append("= :privId AND ").append(
                 "ENT_TYPE").append("='D' AND ").append("STATE").append("=1");
         map.put("roleId", roleId);
-        map.put("antId", antId);
+        map.put("antId", entId);
         map.put("privId", privId);
         IBOSecRoleGrantValue[] beans = BOSecRoleGrantEngine.getBeans(bf.toString(), map);
         // Only the first active match is deactivated, and no log entry is written.

@@ -33,40 +33,41 @@ public interface ISecRoleDAO {
      * @param fields String[], fields to select
      * @param sqlstr String, sql
      * @param sqlparam Map, sql parameters
-     * @param order String[], order fields
+     * @param extenBOArray String[], extended BO attributes
      * @param start int, start
-     * @param size int, size of page
+     * @param end int, end
      * @return IBOSecRoleValue[] 
      */
     public IBOSecRoleValue[] querySecRole(String[] fields,
                                           String sqlstr,
                                           Map sqlparam,
                                           int start,
-                                          int size,
-                                          boolean isNeedCount,
-                                          String[] order) throws Exception,RemoteException;
+                                          int end,
+                                          boolean fkFlag,
+                                          String[] extenBOArray) throws Exception,RemoteException;
 
   /**
-    * 根据操作类型,角色类型，所属机构，SQL条件查询
-    * @param opType view add edit
-    * @param roleType result操作范围内的职责  author 用来自己授权的职责
-    * @param condSql sql
+    * 根据角色名,角色类型,域编号及用户所拥有的角色权限控制组查询
+    * @param roleName 角色名
+    * @param roleType 角色类型
+    * @param regionCode 域编号
+    * @param auEntId 用户所拥有的角色权限控制组
     * @return IBOSecRoleValue[] 
     */
-  public IBOSecRoleValue[] querySecRoleByOper(String opType,
+  public IBOSecRoleValue[] querySecRoleByOper(String roleName,
                                               String roleType,
-                                              String condSql,
-                                              long[] operOrgId) throws Exception;
+                                              String regionCode,
+                                              long[] auEntId) throws Exception;
    /**
      * Get SecRole Count By SQL Condition(s)
      * @param sqlstr String, sql
      * @param sqlparam Map, sql parameters
-     * @param order String[], order fields
+     * @param extenBOArray String[], extended BO attributes
      * @return int 
      */
     public int querySecRoleCount(String sqlstr,
                                  Map sqlparam,
-                                 String[] order) throws Exception,RemoteException;
+                                 String[] extenBOArray) throws Exception,RemoteException;
 
     /**
      * Get RoleMo By Role Id
@@ -76,11 +77,11 @@ public interface ISecRoleDAO {
     public IQBOSecRoleMoValue[] getSecRoleMo(long roleId) throws Exception,RemoteException;
 
     /**
-     * Get SecMoAttrPermission By Mo Id
-     * @param moId long
+     * Get SecMoAttrPermission By Permission Id
+     * @param permissionId long
      * @return IQBOSecMoAttrPermissionValue[] 
      */
-    public IQBOSecMoAttrPermissionValue[] getSecMoAttrPermission(long moId) throws Exception,RemoteException;
+    public IQBOSecMoAttrPermissionValue[] getSecMoAttrPermission(long permissionId) throws Exception,RemoteException;
 
     /**
      * Get SecMoAttr By Mo Id
@@ -95,30 +96,30 @@ public interface ISecRoleDAO {
      * @param fields String[], fields to select
      * @param sqlstr String, sql
      * @param sqlparam Map, sql parameters
-     * @param order String[], order fields
+     * @param extenBOArray String[], extended BO attributes
      * @param start int, start
-     * @param size int, size of page
+     * @param end int, end
      * @return IBOSecMoValue[]
      */
     public IBOSecMoValue[] querySecMoPermiss(String[] fields,
             String sqlstr,
             Map sqlparam,
             int start,
-            int size,
-            boolean isNeedCount,
-            String[] order) throws Exception,RemoteException;
+            int end,
+            boolean fkFlag,
+            String[] extenBOArray) throws Exception,RemoteException;
 
 
     /**
      * 查询权限数目
      * @param sqlstr String, sql
      * @param sqlparam Map, sql parameters
-     * @param order String[], order fields
+     * @param extenBOArray String[], extended BO attributes
      * @return count
      */
     public int querySecMoPermissCount(String sqlstr,
             Map sqlparam,
-            String[] order) throws
+            String[] extenBOArray) throws
             Exception, RemoteException;
 
     /**
@@ -166,32 +167,32 @@ public interface ISecRoleDAO {
      *查询排斥职责
      * @param sqlstr String, sql
      * @param sqlparam Map, sql parameters
-     * @param orderby String[], order
+     * @param extenBOArray String[], extended BO attributes
      * @return int, count
      */
-    public int getSecRoleExcludeCount(String sqlstr,Map sqlparam, String[] orderby) throws Exception,RemoteException;
+    public int getSecRoleExcludeCount(String sqlstr,Map sqlparam, String[] extenBOArray) throws Exception,RemoteException;
 
     /**
      *查询延伸职责
      * @param sqlstr String, sql
      * @param sqlparam Map, sql parameters
-     * @param orderby String[], order
+     * @param extenBOArray String[], extended BO attributes
      * @return int, count
      */
-    public int getSecRoleExtendCount(String sqlstr,Map sqlparam, String[] orderby) throws Exception,RemoteException;
+    public int getSecRoleExtendCount(String sqlstr,Map sqlparam, String[] extenBOArray) throws Exception,RemoteException;
 
     /**
      * 查询排斥职责
      * @param fields String[], fields to select
      * @param sqlstr String, sql
      * @param sqlparam Map, sql parameters
-     * @param orderby String[], order
+     * @param extenBOArray String[], extended BO attributes
      * @return IBOSecRoleExcludeValue[]
      */
     public IBOSecRoleExcludeValue[] getSecRoleExclude(String[] fields, String sqlstr, Map sqlparam, int start,
-                                                      int size,
-                                                      boolean isNeedCount,
-                                                      String[] orderby) throws
+                                                      int end,
+                                                      boolean fkFlag,
+                                                      String[] extenBOArray) throws
           Exception, RemoteException;
 
     /**
@@ -206,9 +207,9 @@ public interface ISecRoleDAO {
     * @param sqlstr
     * @param sqlparam
     * @param start
-    * @param size
-    * @param isNeedCount
-    * @param orderby
+    * @param end
+    * @param fkFlag
+    * @param extenBOArray
     * @return
     * @throws Exception
     * @throws RemoteException
@@ -217,9 +218,9 @@ public interface ISecRoleDAO {
                                                                String sqlstr,
                                                                Map sqlparam,
                                                                int start,
-                                                               int size,
-                                                               boolean isNeedCount,
-                                                               String[] orderby) throws Exception,RemoteException;
+                                                               int end,
+                                                               boolean fkFlag,
+                                                               String[] extenBOArray) throws Exception,RemoteException;
 
  /**
     * 查询未排斥的职责
@@ -247,13 +248,13 @@ public interface ISecRoleDAO {
       * @param fields String[], fields to select
       * @param sqlstr String, sql
       * @param sqlparam Map, sql parameters
-      * @param orderby String[], order
+      * @param extenBOArray String[], extended BO attributes
       * @return IQBOSecRoleExtendValue[]
       */
      public IQBOSecRoleExtendValue[] getSecRoleExtend(String[] fields, String sqlstr, Map sqlparam, int start,
-                                             int size,
-                                             boolean isNeedCount,
-                                             String[] orderby) throws
+                                             int end,
+                                             boolean fkFlag,
+                                             String[] extenBOArray) throws
              Exception, RemoteException;
 
 
@@ -279,19 +280,19 @@ public interface ISecRoleDAO {
 
 
     /***
-     * Function: 粗粒度存储角色功能关系，删除时若isAddAll为true，则删除该角色所拥有的所有功能
+     * Function: 粗粒度存储角色功能关系，blWriteOpLog为true时记操作日志
      ***/
-    public void saveRoleFunction(long roleId,String[] funcIds,boolean isAddAll) throws Exception,RemoteException;
+    public void saveRoleFunction(long roleId,String[] funcIds,boolean blWriteOpLog) throws Exception,RemoteException;
 
     /***
-    * Function: 粗粒度根据角色功能关系，删除时若isAddAll为true，则删除该角色所拥有的所有功能
+    * Function: 粗粒度删除该角色所拥有的所有功能，blWriteOpLog为true时记操作日志
     ***/
-    public void delRoleFunction(long s_RoleId,boolean isAddAll) throws Exception,RemoteException;
+    public void delRoleFunction(long s_RoleId,boolean blWriteOpLog) throws Exception,RemoteException;
 
      /***
-    * Function: 粗粒度根据角色功能实体关系，删除时若isAddAll为true，则删除该角色所拥有的所有功能
+    * Function: 粗粒度删除该角色所拥有的所有实体，blWriteOpLog为true时记操作日志
     ***/
-    public void delRoleEntity(long s_RoleId,boolean isAddAll) throws Exception,RemoteException;
+    public void delRoleEntity(long s_RoleId,boolean blWriteOpLog) throws Exception,RemoteException;
 
     /***
      * Function: 获得某一职责所具有的实体权限
@@ -334,15 +335,15 @@ public interface ISecRoleDAO {
       * Function: 根据角色获得某一实体类的权限数据 sec_role_entity
       ***/
     public IQBOSecRoleEntityValue[] getSecRoleEntity(long roleId,
-                                                   String entityType,
-                                                   String roleType) throws Exception;
+                                                   String entName,
+                                                   String privName) throws Exception;
 
  /***
        * Function: 根据职责获得有权限的实体数据
        ***/
     public IQBOSecRoleEntityValue[] getSecRoleEntity(String[] roleId,
-                                                     String entityType,
-                                                     String roleType) throws Exception;
+                                                     String entName,
+                                                     String privName) throws Exception;
 
 
 
@@ -351,12 +352,12 @@ public interface ISecRoleDAO {
        * 传入实体类型ID，取出本角色没有的实体数据.
        ***/
     public IQBOSecRoleNotContainEntityValue[] getSecRoleNotContainEntity(long roleId,
-        long firstEntityCalss) throws Exception,RemoteException;
+        long entClassId) throws Exception,RemoteException;
 
     /***
-         * Function: 保存实体类id和实体数据
+         * Function: 保存实体数据和权限id
          ***/
-     public void saveRoleEntity(String[] entityValueIds,long roleId,long entityClassId) throws Exception,RemoteException;
+     public void saveRoleEntity(String[] entityValueIds,long roleId,long privId) throws Exception,RemoteException;
 
 
 
@@ -375,21 +376,21 @@ public interface ISecRoleDAO {
     public String saveSecRoleMoAttr(IQBOSecMoAttrPermissionValue[] attrPermissions) throws Exception;
 
     /**
-     * 调用此方法完成批量授权、之前授权的删除
+     * 调用此方法完成批量授权
      * @param roleId  long 角色Id
-     * @param addPermissionIds String[] 要增加的权限Id
-     * @param delPermissionIds String[] 要删除的权限Id
+     * @param moIdArr String[] 功能编码数组
+     * @param moOptTypeArr String[] 功能操作类型数组
      */
-    public void saveSecMoPermissions(long roleId, String[] addPermissionIds, String[] delPermissionIds) throws Exception, RemoteException;
+    public void saveSecMoPermissions(long roleId, String[] moIdArr, String[] moOptTypeArr) throws Exception, RemoteException;
 
     /**
-     * 增加角色Id和权限Id方法：支持添加权限和删除权限
+     * 增加权限Id下的属性权限
      *
-     * @param roleId long 角色Id
-     * @param addAttrPermissionIds String[] 要增加的属性权限Id
-     * @param delAttrPermissionIds String[] 要删除的属性权限Id
+     * @param permissionId long 权限Id
+     * @param moAttrIdArr String[] 属性编码数组
+     * @param moAttrOptTypeArr String[] 属性操作类型数组
      */
-    public void saveSecMoAttrPermissions(long roleId, String[] addAttrPermissionIds, String[] delAttrPermissionIds) throws
+    public void saveSecMoAttrPermissions(long permissionId, String[] moAttrIdArr, String[] moAttrOptTypeArr) throws
             Exception, RemoteException;
 
 
@@ -398,22 +399,22 @@ public interface ISecRoleDAO {
      *
      * @param roleId long 角色Id
      * @param moId long
-     * @param permissionId long 权限Id
+     * @param moOptType long 功能操作类型
      */
-    public void saveSecMoPermission(long roleId, long moId, long permissionId) throws Exception, RemoteException;
+    public void saveSecMoPermission(long roleId, long moId, long moOptType) throws Exception, RemoteException;
 
     /**
      * 增加角色Id和属性权限方法
      *
      * @param roleId long 角色Id
+     * @param moId long
+     * @param moOptType long 功能操作类型
      * @param attrId long
-     * @param optTypeId long
-     * @param permissionId long 权限Id
-     * @param domainId long
+     * @param moAttrOptType long 功能属性操作类型
      * @return String
      */
-    public String saveSecMoAttrPermission(long roleId, long attrId, long optTypeId, long permissionId,
-                                          long domainId) throws Exception,
+    public String saveSecMoAttrPermission(long roleId, long moId, long moOptType, long attrId,
+                                          long moAttrOptType) throws Exception,
             RemoteException;
 
 
@@ -435,12 +436,12 @@ public interface ISecRoleDAO {
 
      /**
       * 粗粒度获得角色实体类信息
+      * @param roleId long
       * @param entityClassId long
-      * @param domainId long
       * @return IQBOSecPrivEntityByEntityClassValue[]
       * @throws Exception
       */
-     public IQBOSecPrivEntityByEntityClassValue[] getSecPrivEntityByEntityClass(long entityClassId,long domainId) throws Exception,RemoteException;
+     public IQBOSecPrivEntityByEntityClassValue[] getSecPrivEntityByEntityClass(long roleId,long entityClassId) throws Exception,RemoteException;
 
      /*
      *细粒度获得角色实体信息
@@ -455,23 +456,23 @@ public interface ISecRoleDAO {
     /**
     * 传入职责，已被选择的排斥职责集合，正排斥，相互排斥
     */
-    public void saveAddDelRoleExclude(long roleId,String[] fatherExcludeRoles,String[] excludeRoleRoles) throws Exception,RemoteException;
+    public void saveAddDelRoleExclude(long roleId,String[] addRelatRoles,String[] delRelatRoles) throws Exception,RemoteException;
 
 
   /**
    * 保存延伸的职责集合,有正向延伸，被延伸，相互延伸
    * @param roleId
-   * @param fatherExtendRoles
-   * @param extendRoleRoles
+   * @param addRelatRoles
+   * @param delRelatRoles
    */
-   public void saveAddDelRoleExtend(long roleId,String[] fatherExtendRoles,String[] extendRoleRoles) throws Exception,RemoteException;
+   public void saveAddDelRoleExtend(long roleId,String[] addRelatRoles,String[] delRelatRoles) throws Exception,RemoteException;
   /*
    *批量保存角色和实体信息,添加删除混合
    */
     public void saveAddDelRoleEntity(long roleId,String[] addEntitys,String[] delEntityes)  throws Exception,RemoteException;
 
     /**为角色增加或删除实体*/
-    public void saveRoleEntity(long roleId,String[] entityValueIds, boolean isAdd) throws Exception,RemoteException;
+    public void saveRoleEntity(long roleId,String[] entityValueIds, boolean blWriteOpLog) throws Exception,RemoteException;
 
     /**删除某一roleId下的entityValueIds*/
     public void delRoleEntity(long roleId,String[] entityValueIds) throws Exception,RemoteException;
@@ -506,38 +507,38 @@ public interface ISecRoleDAO {
     public IBOSecRoleValue[] getSecFunctionRoles(long funcId) throws Exception;
 
     /**
-     * 判断该功能的ID所关联的所对应的角色以及机构是否存在
-     * @param funcId
+     * 判断角色对该功能的操作权限是否存在
      * @param roleId
-     * @param entClassId
+     * @param moId
+     * @param moOptType
      * @return
      */
-    public boolean isTheFunctionRoleExist(long funcId, long roleId, long entClassId) throws Exception;
+    public boolean isTheFunctionRoleExist(long roleId, long moId, long moOptType) throws Exception;
 
 
  /**
   * 判断IBOSecMoAttrIValue 是否存在。
   * @param roleId
   * @param moId
+  * @param moOptType
   * @param attrId
-  * @param permissionId
-  * @param optTypeId
+  * @param moAttrOptType
   * @return
   * @throws Exception
   */
- public boolean isMoAttrExist(long roleId, long moId, long attrId,
-                                     long permissionId,long optTypeId) throws Exception;
+ public boolean isMoAttrExist(long roleId, long moId, long moOptType,
+                                     long attrId,long moAttrOptType) throws Exception;
 
   /**
    * 判断IQBOSecRoleMoValue是否存在
-   * @param roleId
-   * @param attrId
    * @param permissionId
+   * @param moAttrId
+   * @param moAttrOptType
    * @return
    * @throws Exception
    */
-  public boolean isAttrExist(long roleId, long attrId,
-                                  long permissionId) throws Exception;
+  public boolean isAttrExist(long permissionId, long moAttrId,
+                                  long moAttrOptType) throws Exception;
 
    /**
      * 获得为授权的角色查询
@@ -545,26 +546,26 @@ public interface ISecRoleDAO {
      * @param sqlstr
      * @param sqlparam
      * @param start
-     * @param size
-     * @param isNeedCount
-     * @param orderby
+     * @param end
+     * @param fkFlag
+     * @param extenBOArray
      * @return
      * @throws Exception
      * @throws RemoteException
      */
-    public IQBOSecRoleUnAuthoredValue[] getUnAuthoredRoles(String[] fields, String sqlstr, Map sqlparam, int start,int size,
-                                     boolean isNeedCount, String[] orderby) throws Exception,RemoteException;
+    public IQBOSecRoleUnAuthoredValue[] getUnAuthoredRoles(String[] fields, String sqlstr, Map sqlparam, int start,int end,
+                                     boolean fkFlag, String[] extenBOArray) throws Exception,RemoteException;
 
     /**
        * 获得为授权的角色查询总数
        * @param sqlstr
        * @param sqlparam
-       * @param orderby
+       * @param extenBOArray
        * @return
        * @throws Exception
        * @throws RemoteException
        */
-      public int getUnAuthoredRolesCount( String sqlstr, Map sqlparam,String[] orderby) throws Exception,RemoteException;
+      public int getUnAuthoredRolesCount( String sqlstr, Map sqlparam,String[] extenBOArray) throws Exception,RemoteException;
    /**
     * 仅操作sec_role_function关系表
     *@param roleId
@@ -582,11 +583,11 @@ public interface ISecRoleDAO {
     /**
       * 仅操作Sec_Role_entity关系表
       * @param roleIds
-      * @param entClassIds
-      * @param entValueId
+      * @param entIds
+      * @param privIds
       * @throws Exception
       */
-     public Map saveRoleEntityBatch(long[] roleIds, String[] entClassIds,String[] entValueId) throws Exception;
+     public Map saveRoleEntityBatch(long[] roleIds, String[] entIds,String[] privIds) throws Exception;
      /**
       * 仅操作Sec_Role_Function关系表
       * @param roleIds
@@ -597,99 +598,99 @@ public interface ISecRoleDAO {
      /**
       * 仅操作Sec_Role_entity关系表
       * @param roleIds
-      * @param entClassIds
-      * @param entValueId
+      * @param entIds
+      * @param privIds
       * @throws Exception
       */
-     public Map delRoleEntityBatch(long[] roleIds, String[] entClassIds,String[] entValueId) throws Exception;
+     public Map delRoleEntityBatch(long[] roleIds, String[] entIds,String[] privIds) throws Exception;
      /**
       * 仅操作Sec_Role_entityRelat关系表
       * @param roleId
-      * @param moId
-      * @param attrId
+      * @param entId
+      * @param privId
       * @throws Exception
       * @throws RemoteException
       */
-     public void delRoleEntityRelat(long roleId,long moId,long attrId) throws Exception,RemoteException;
+     public void delRoleEntityRelat(long roleId,long entId,long privId) throws Exception,RemoteException;
 
      /**
      * 粗粒度获得角色实体类信息
      * @param roleId long
      * @param entityClassId long
-     * @param roleType String
-     * @param entityType String
+     * @param entName String
+     * @param privName String
      * @return IQBOSecPrivEntityByEntityClassValue[]
      * @throws Exception
      */
-    public IQBOSecPrivEntityByEntityClassValue[] getSecPrivEntityByEntityClass(long roleId,long entityClassId,String roleType,String entityType) throws Exception,RemoteException;
+    public IQBOSecPrivEntityByEntityClassValue[] getSecPrivEntityByEntityClass(long roleId,long entityClassId,String entName,String privName) throws Exception,RemoteException;
     /**
      * 粗粒度获得单个角色实体类信息包括（实体类ID，角色ID，以及实体值）
      * @param roleId long
      * @return IQBOSecPrivEntityByRoleGrantValue[]
      * @throws Exception
      */
-    public IQBOSecPrivEntityByRoleGrantValue[] getSecPrivEntityByRoleGrant(long roleId,long entityClassId,String roleType,String entityType) throws Exception,RemoteException;
+    public IQBOSecPrivEntityByRoleGrantValue[] getSecPrivEntityByRoleGrant(long roleId,long entityClassId,String entName,String privName) throws Exception,RemoteException;
     /**
      * 粗粒度获得单个角色实体类信息包括（实体类ID，角色ID，以及实体值）
      * @param roleIds String[]
      * @return IQBOSecPrivEntityByRoleGrantValue[]
      * @throws Exception
      */
-    public IQBOSecPrivEntityByRoleGrantValue[] getSecPrivEntityByRoleGrant(String[] roleIds,long entityClassId,String roleType,String entityType) throws Exception,RemoteException;
+    public IQBOSecPrivEntityByRoleGrantValue[] getSecPrivEntityByRoleGrant(String[] roleIds,long entityClassId,String entName,String privName) throws Exception,RemoteException;
     /**
      * 粗粒度获得单个角色实体类信息包括（实体类ID，角色ID，以及实体值）
      * @param roleIds String[]
-     * @param orgIds long[]
+     * @param auEntIds long[]
      * @return IQBOSecPrivEntityByRoleGrantValue[]
      * @throws Exception
      */
-    public IQBOSecPrivEntityByRoleGrantValue[] getSecPrivEntityByRoleGrant(String[] roleIds,long entityClassId,String roleType,String entityType,long[] orgIds) throws Exception,RemoteException;
+    public IQBOSecPrivEntityByRoleGrantValue[] getSecPrivEntityByRoleGrant(String[] roleIds,long entityClassId,String entName,String privName,long[] auEntIds) throws Exception,RemoteException;
 
 
     /**
      * 角色实体粒度值
      * @param roleId
      * @param entityClassId
-     * @param roleType
-     * @param entityType
+     * @param entName
+     * @param privName
      * @return
      * @throws Exception
      */
-    public IQBOSecPrivEntityByEntityClassValue[] getSecDefPrivEntityByEntityClass(long roleId,long entityClassId,String roleType,String entityType) throws Exception;
+    public IQBOSecPrivEntityByEntityClassValue[] getSecDefPrivEntityByEntityClass(long roleId,long entityClassId,String entName,String privName) throws Exception;
 
     /**
      * 取角色粗实粒度值.
      * @param roleId
      * @param entityClassId
-     * @param roleType
-     * @param entityType
+     * @param entName
+     * @param privName
      * @return
      * @throws Exception
      * @throws RemoteException
      */
-    public IQBOSecPrivEntityByRoleValue[] getSecPrivEntityByRole(long roleId,long entityClassId,String roleType,String entityType) throws Exception,RemoteException;
+    public IQBOSecPrivEntityByRoleValue[] getSecPrivEntityByRole(long roleId,long entityClassId,String entName,String privName) throws Exception,RemoteException;
 
      /**
        * 取角色（父权限）细粒度默认值.
        * @param roleId
        * @param entityClassId
-       * @param roleType
-       * @param entityType
+       * @param entName
+       * @param privName
        * @return
        * @throws Exception
        */
-      public IQBOSecPrivEntityByRoleValue[] getDefSecPrivEntityByRole(long roleId,long entityClassId,String roleType,String entityType) throws Exception;
+      public IQBOSecPrivEntityByRoleValue[] getDefSecPrivEntityByRole(long roleId,long entityClassId,String entName,String privName) throws Exception;
 
     /**
-     * 取得roleId,funcId,orgId对应的实体类id
+     * 取得roleId,entId,privId对应的实体授权
      * @param roleId
-     * @param funcId
-     * @param orgId
+     * @param entId
+     * @param privId
      * @return
      * @throws Exception
      */
 
-    public IBOSecRoleGrantValue getSecPrivEntityByRole(long roleId,long funcId,long orgId) throws Exception;
+    public IBOSecRoleGrantValue getSecPrivEntityByRole(long roleId,long entId,long privId) throws Exception;
 
     /**
      *取得函数对应的roleid funcid 和实体类id
@@ -719,10 +720,10 @@ public interface ISecRoleDAO {
     /**根据权限ID取到此权限ID所含有的实体类ID和功能ID*/
     public BOSecFuncByRoleGrantBeanInfo[] getSecFuncByRoleGrant(long roleId) throws Exception;
     /**根据权限ID数组取到这些权限ID所含有的实体类ID和功能ID*/
-    public BOSecFuncByRoleGrantBeanInfo[] getSecFuncByRoleGrant(String[] roleId,long[] orgId) throws Exception;
+    public BOSecFuncByRoleGrantBeanInfo[] getSecFuncByRoleGrant(String[] roleId,long[] auEntId) throws Exception;
 
     /**根据权限ID数组和条件取到所含有的实体类ID和功能ID*/
-    public BOSecFuncByRoleGrantBeanInfo[] getSecFuncByCond(String[] roleId,String sqlstr,Map sqlParm,long[] orgId) throws Exception;
+    public BOSecFuncByRoleGrantBeanInfo[] getSecFuncByCond(String[] roleId,String sqlstr,Map sqlParm,long[] auEntId) throws Exception;
     
     /**重新组合多权限关系*/
     public IBOSecRoleGrantValue[] saveRoleGrants(IBOSecRoleGrantValue[] secRoleGrantValues) throws Exception;
