@@ -75,11 +75,11 @@ public class SecMoDAOImpl implements ISecMoDAO {
 						long permId = secMoPermissionBeans[j].getPermissionId();
 						ISecMoAttrPermissionDAO dao  =   (ISecMoAttrPermissionDAO)ServiceFactory.getService(ISecMoAttrPermissionDAO.class);
 						long attrIds[] = dao.getAttrIdsByPermId(permId);
-						ISecMoAttrDAO moDAO  =   (ISecMoAttrDAO)ServiceFactory.getService(ISecMoAttrDAO.class);
+						ISecMoAttrDAO moAttrDAO  =   (ISecMoAttrDAO)ServiceFactory.getService(ISecMoAttrDAO.class);
 						// A permission with no attribute ids still adds its operation type.
 						if(attrIds!=null && attrIds.length>0){
 							for(int k=0;k<attrIds.length;k++){
-								IBOSecMoAttrValue value= moDAO.getMoAttr(attrIds[k]);
+								IBOSecMoAttrValue value= moAttrDAO.getMoAttr(attrIds[k]);
 								moTypeBeans[i].addPropertyName(value);
 							}
 						}

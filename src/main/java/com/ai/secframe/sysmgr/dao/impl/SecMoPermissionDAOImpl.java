@@ -106,11 +106,11 @@ public class SecMoPermissionDAOImpl implements ISecMoPermissionDAO {
 			   BOSecMoAttrPermissionBean[] secMoAttrPermBeans=BOSecMoAttrPermissionEngine.getBeans(strCon, map);
 			   // For every type other than "1", permissionId must parse as a long, otherwise
 			   // NumberFormatException is thrown.
-			   BOSecMoPermissionBean secMoPermissionBeans=BOSecMoPermissionEngine.getBean(Long.parseLong(permissionId));
+			   BOSecMoPermissionBean secMoPermissionBean=BOSecMoPermissionEngine.getBean(Long.parseLong(permissionId));
 			   	if(dealType.equals("2"))
 				{
-			   		secMoPermissionBeans.setConditionExpression(moCon);
-			   		secMoPermissionBeans.setExtendObject(moName);
+			   		secMoPermissionBean.setConditionExpression(moCon);
+			   		secMoPermissionBean.setExtendObject(moName);
 					for(int i=0;i<secMoAttrPermBeans.length;i++)
 					{
 						if(ArrayUtils.contains(proIds,String.valueOf(secMoAttrPermBeans[i].getAttrId())))
@@ -123,12 +123,12 @@ public class SecMoPermissionDAOImpl implements ISecMoPermissionDAO {
 						}
 					}
 					   BOSecMoAttrPermissionEngine.save(secMoAttrPermBeans);
-			    	   BOSecMoPermissionEngine.save(secMoPermissionBeans);
+			    	   BOSecMoPermissionEngine.save(secMoPermissionBean);
 				 }
 				else if(dealType.equals("3"))
 				{
-					secMoPermissionBeans.delete();
-					BOSecMoPermissionEngine.save(secMoPermissionBeans);
+					secMoPermissionBean.delete();
+					BOSecMoPermissionEngine.save(secMoPermissionBean);
 				}
 			  
 		}
@@ -144,7 +144,6 @@ public class SecMoPermissionDAOImpl implements ISecMoPermissionDAO {
 
 	public BOSecMoPermissionBean[] getRelateMoIdSetByRoleId(long roleId)
 			throws Exception, RemoteException {
-		List moIdSet = new ArrayList();
 		StringBuffer bf = new StringBuffer();
 		bf.append("STATE").append("=1 AND ").append(
 				"ROLE_ID").append("= :roleId ");

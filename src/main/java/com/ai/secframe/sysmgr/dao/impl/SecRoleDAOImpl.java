@@ -2755,10 +2755,10 @@ public class SecRoleDAOImpl implements ISecRoleDAO {
 
         Connection conn = null;
         conn = ServiceManager.getSession().getConnection();
-        ResultSet list = ServiceManager.getDataStore().retrieve(conn, condition.toString(), map);
+        ResultSet rs = ServiceManager.getDataStore().retrieve(conn, condition.toString(), map);
         BOSecFuncByRoleGrantBeanInfo[] values = (BOSecFuncByRoleGrantBeanInfo[]) ServiceManager.getDataStore()
                 .crateDtaContainerFromResultSet(BOSecFuncByRoleGrantBeanInfo.class,
-                        BOSecFuncByRoleGrantBeanInfo.getObjectTypeStatic(), list, null, true);
+                        BOSecFuncByRoleGrantBeanInfo.getObjectTypeStatic(), rs, null, true);
 
         return (BOSecFuncByRoleGrantBeanInfo[]) SortTreeNode.buildTree(values)
                 .toArrayOfData(new BOSecFuncByRoleGrantBeanInfo[] {});
@@ -2821,10 +2821,10 @@ public class SecRoleDAOImpl implements ISecRoleDAO {
         // The connection is taken from the current session and is left open here.
         Connection conn = null;
         conn = ServiceManager.getSession().getConnection();
-        ResultSet list = ServiceManager.getDataStore().retrieve(conn, condition.toString(), map);
+        ResultSet rs = ServiceManager.getDataStore().retrieve(conn, condition.toString(), map);
         BOSecFuncByRoleGrantBeanInfo[] values = (BOSecFuncByRoleGrantBeanInfo[]) ServiceManager.getDataStore()
                 .crateDtaContainerFromResultSet(BOSecFuncByRoleGrantBeanInfo.class,
-                        BOSecFuncByRoleGrantBeanInfo.getObjectTypeStatic(), list, null, true);
+                        BOSecFuncByRoleGrantBeanInfo.getObjectTypeStatic(), rs, null, true);
 
         return (BOSecFuncByRoleGrantBeanInfo[]) SortTreeNode.buildTree(values)
                 .toArrayOfData(new BOSecFuncByRoleGrantBeanInfo[] {});
@@ -2861,10 +2861,10 @@ public class SecRoleDAOImpl implements ISecRoleDAO {
                 }
             }
             if (list.size() > 0) {
-                IBOSecRoleGrantValue[] authorValues = list.toArray(new IBOSecRoleGrantValue[] {});
-                for (int i = 0; i < authorValues.length; i++) {
-                    BOSecRoleGrantEngine.save(authorValues[i]);
-                    SysOperateLog.saveSecRoleGrantLog(authorValues[i], donecode);
+                IBOSecRoleGrantValue[] roleGrantValues = list.toArray(new IBOSecRoleGrantValue[] {});
+                for (int i = 0; i < roleGrantValues.length; i++) {
+                    BOSecRoleGrantEngine.save(roleGrantValues[i]);
+                    SysOperateLog.saveSecRoleGrantLog(roleGrantValues[i], donecode);
                 }
             }
             return list.toArray(new IBOSecRoleGrantValue[] {});
