@@ -764,7 +764,6 @@ public class SecFunctionDAOImpl implements ISecFunctionDAO {
 									+ " )and a.state=1 and b.state=1  )")
 					.append(" order by d.parent_id,d.fun_seq");
 			map.put("parentId", parentFuncId);
-            BOSecFunctionEngine.getBeansFromSql(sql.toString(), map);
 			return BOSecFunctionEngine.getBeansFromSql(sql.toString(), map);
 		}
 
