@@ -349,7 +349,7 @@ public class SecAuthorDAOImpl implements ISecAuthorDAO {
             	// The log is written before the save, so the log entry records the ids just
             	// assigned.
             	SysOperateLog.saveSecAuthorLog(authorValues, donecode);
-                BOSecAuthorEngine.saveBatch((IBOSecAuthorValue[])list.toArray(authorValues));
+                BOSecAuthorEngine.saveBatch(authorValues);
             }
             return (IBOSecAuthorValue[])list.toArray(new IBOSecAuthorValue[0]);
         }

@@ -64,7 +64,7 @@ public class SecAuthorEntityDAOImpl implements ISecAuthorEntityDAO
 			if (list.size() > 0)
 			{
 				IBOSecAuthorEntityValue[] auEntValues = list.toArray(new IBOSecAuthorEntityValue[0]);
-				BOSecAuthorEntityEngine.saveBatch(list.toArray(auEntValues));
+				BOSecAuthorEntityEngine.saveBatch(auEntValues);
 			}
 		}
 	}

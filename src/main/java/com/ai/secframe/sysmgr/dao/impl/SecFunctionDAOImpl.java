@@ -1263,8 +1263,7 @@ public class SecFunctionDAOImpl implements ISecFunctionDAO {
 		IBOSecFunctionValue[] functionValues = BOSecFunctionEngine.getBeansFromSql(condition.toString(), map);
 		if(functionValues !=null && functionValues.length == 1){
 			// 计数结果借用FUNC_ID列返回
-			int count = (int)functionValues[0].getFuncId();
-			return count;
+			return (int)functionValues[0].getFuncId();
 		}
 		return 0;
 
