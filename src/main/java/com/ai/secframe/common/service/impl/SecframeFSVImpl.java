@@ -805,7 +805,7 @@ public class SecframeFSVImpl implements ISecframeFSV {
         // is read back with a second lookup instead of being taken from the bean that was saved.
         ISecAuthorEntitySV auSV = (ISecAuthorEntitySV) ServiceFactory.getService(ISecAuthorEntitySV.class);
         IBOSecAuthorEntityValue aEntity = auSV.getAuthorEntityByObjIdAndType(operStatOrOperId, distValue);
-        long auEntId = -4834166831893708800L;
+        long auEntId;
         if (aEntity == null) {
             ISecAuthorEntitySV entSV = (ISecAuthorEntitySV) ServiceFactory.getService(ISecAuthorEntitySV.class);
             IBOSecAuthorEntityValue value = new BOSecAuthorEntityBean();
@@ -849,7 +849,7 @@ public class SecframeFSVImpl implements ISecframeFSV {
         try {
             for (int i = 0; i < operStatOrOperId.length; i++) {
                 IBOSecAuthorEntityValue aEntity = auSV.getAuthorEntityByObjIdAndType(operStatOrOperId[i], distValue[i]);
-                long auEntId = -4834165629302865920L;
+                long auEntId;
                 // A missing author entity is created and saved inside the loop. If a later step
                 // fails, entities created earlier stay saved even though no grant is written.
                 if (aEntity == null) {
@@ -939,7 +939,7 @@ public class SecframeFSVImpl implements ISecframeFSV {
         try {
             for (int i = 0; i < authoredValues.length; i++) {
                 IBOSecAuthorEntityValue aEntity = auSV.getAuthorEntityByObjIdAndType(operStatOrOperId[i], distValue[i]);
-                long auEntId = -4834165629302865920L;
+                long auEntId;
                 if (aEntity == null) {
                     throw new Exception("没有此被授权对象！");
                 } else {
@@ -1019,7 +1019,7 @@ public class SecframeFSVImpl implements ISecframeFSV {
         try {
             for (int i = 0; i < operStatOrOperId.length; i++) {
                 IBOSecAuthorEntityValue aEntity = auSV.getAuthorEntityByObjIdAndType(operStatOrOperId[i], distValue[i]);
-                long auEntId = -4834165629302865920L;
+                long auEntId;
                 if (aEntity == null) {
                     throw new Exception("没有此被授权对象！");
                 } else {
@@ -1234,7 +1234,7 @@ public class SecframeFSVImpl implements ISecframeFSV {
                     }
                 }
             }
-            return (IBOSecFunctionValue[]) funclist.toArray(new IBOSecFunctionValue[]{});
+            return funclist.toArray(new IBOSecFunctionValue[]{});
         } else {
             // The map records function ids already added, so a function granted through several
             // author entities appears once. Its position is where it was first seen. For example,
@@ -1254,7 +1254,7 @@ public class SecframeFSVImpl implements ISecframeFSV {
                     map.put(loginMenu[j].getFuncId(), loginMenu[j]);
                 }
             }
-            return (IBOSecFunctionValue[]) funclist.toArray(new IBOSecFunctionValue[]{});
+            return funclist.toArray(new IBOSecFunctionValue[]{});
         }
     }
 
