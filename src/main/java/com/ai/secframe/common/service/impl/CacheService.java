@@ -250,7 +250,7 @@ public class CacheService implements ISecCacheFSV {
                 list.add(Long.valueOf(grants[i].getEntId()));
             }
         }
-        return (Long[]) list.toArray(new Long[0]);
+        return list.toArray(new Long[0]);
     }
 
     /**

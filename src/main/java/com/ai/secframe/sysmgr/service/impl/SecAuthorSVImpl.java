@@ -285,7 +285,7 @@ public class SecAuthorSVImpl implements ISecAuthorSV{
 					filteredAuthorableRoleList.add(roleValues[i]);
 			}		
 		}
-		return (IQBOSecAuthorableRoleValue[])((IQBOSecAuthorableRoleValue[])filteredAuthorableRoleList.toArray(new IQBOSecAuthorableRoleValue[0]));
+		return (IQBOSecAuthorableRoleValue[])filteredAuthorableRoleList.toArray(new IQBOSecAuthorableRoleValue[0]);
 	}		
 	   // With no authorable roles the DAO result is returned as it came, null or empty.
 	   return roleValues;		
@@ -322,7 +322,7 @@ public class SecAuthorSVImpl implements ISecAuthorSV{
 					
 				}    
 				
-				return (IQBOSecAuthorableRoleValue[])((IQBOSecAuthorableRoleValue[])filteredAuthorableRoleList.toArray(new IQBOSecAuthorableRoleValue[0]));
+				return (IQBOSecAuthorableRoleValue[])filteredAuthorableRoleList.toArray(new IQBOSecAuthorableRoleValue[0]);
 			}
 		   return roleValues;	
 		}
@@ -350,7 +350,7 @@ public class SecAuthorSVImpl implements ISecAuthorSV{
 					filteredAuthorableRoleList.add(roleValues[i]);
 			}		
 		}
-		return (IQBOSecAuthorableRoleValue[])((IQBOSecAuthorableRoleValue[])filteredAuthorableRoleList.toArray(new IQBOSecAuthorableRoleValue[0]));
+		return (IQBOSecAuthorableRoleValue[])filteredAuthorableRoleList.toArray(new IQBOSecAuthorableRoleValue[0]);
 	}		
 	   return roleValues;		
     }

@@ -73,7 +73,7 @@ public class SecFrameMoSecuritySVImpl
     if (m_list.containsKey(aManagerObjectName)) {
       return (Permission) m_list.get(aManagerObjectName);
     }
-    String classname = (String) p.getProperty(aManagerObjectName, "");
+    String classname = p.getProperty(aManagerObjectName, "");
 
     if (!"".equalsIgnoreCase(classname)) {
       //取得配置的类,该类须实现Permission并有一个String参数的构造函数
@@ -84,7 +84,7 @@ public class SecFrameMoSecuritySVImpl
     }
     else {
       // 以下这段代码是如果用户没配置,就应该启动缺省类.
-      classname = (String) p.getProperty(DEFALT_PERMISSION_CLASSNAME, "");
+      classname = p.getProperty(DEFALT_PERMISSION_CLASSNAME, "");
       if (!"".equalsIgnoreCase(classname)) {
         Constructor c = Class.forName(classname).getConstructor(new Class[] {
             String.class});
@@ -118,7 +118,7 @@ public class SecFrameMoSecuritySVImpl
                                   String aOperatorName,
                                   UserInfoInterface aUser,
                                   ManagerObject aObject) throws Exception {
-    Permission p = (Permission) getPermission(aManagerObject);
+    Permission p = getPermission(aManagerObject);
 
     if (aOperatorName != null && !"".equals(aOperatorName) && !"0".equals(aOperatorName) &&
         ! ("1".equals(aOperatorName) || "2".equals(aOperatorName) || "3".equals(aOperatorName))
@@ -177,7 +177,7 @@ public class SecFrameMoSecuritySVImpl
    */
   public Permission getPermission(String aManagerObject) throws Exception {
     try {
-      Permission rtnValue = (Permission) SecFrameMoSecuritySVImpl.getInstance().
+      Permission rtnValue = SecFrameMoSecuritySVImpl.getInstance().
           getPermissionI(aManagerObject);
       return rtnValue;
     }

@@ -300,7 +300,7 @@ public class SecFunctionSVImpl implements ISecFunctionSV {
               funclist.add(secFunctionValues[i]);
           }
       }
-     return (IBOSecFunctionValue[])(IBOSecFunctionValue[])funclist.toArray(new IBOSecFunctionValue[0] );
+     return (IBOSecFunctionValue[])funclist.toArray(new IBOSecFunctionValue[0] );
     }
 
     /**
@@ -315,7 +315,7 @@ public class SecFunctionSVImpl implements ISecFunctionSV {
                 funclist.add(secFunctionValues[i]);
             }
         }
-       return (IBOSecFunctionValue[])(IBOSecFunctionValue[])funclist.toArray(new IBOSecFunctionValue[0] );
+       return (IBOSecFunctionValue[])funclist.toArray(new IBOSecFunctionValue[0] );
     }
 
 
@@ -335,7 +335,7 @@ public class SecFunctionSVImpl implements ISecFunctionSV {
     		    }
     		}
     	}
-    	return (Long[])(Long[])list.toArray(new Long[0] );
+    	return (Long[])list.toArray(new Long[0] );
     }
 
     /**
@@ -353,7 +353,7 @@ public class SecFunctionSVImpl implements ISecFunctionSV {
                 }
             }
         }
-        return (Long[])(Long[])list.toArray(new Long[0] );
+        return (Long[])list.toArray(new Long[0] );
     }
 
     /**
@@ -554,7 +554,7 @@ public class SecFunctionSVImpl implements ISecFunctionSV {
 	   IBOSecRoleGrantValue [] values=ent.getFunctionsByCond(ids,entClassId);
 	   // With no grants, an empty array is returned, never null.
 	   if(values==null || values.length==0){
-		   return (IBOSecFunctionValue[])(IBOSecFunctionValue[])list.toArray(new IBOSecFunctionValue[0]);
+		   return (IBOSecFunctionValue[])list.toArray(new IBOSecFunctionValue[0]);
 	   }
 	   ISecFunctionDAO dao=(ISecFunctionDAO)ServiceFactory.
 	     getService(ISecFunctionDAO.class);
@@ -572,6 +572,6 @@ public class SecFunctionSVImpl implements ISecFunctionSV {
 			   }
 		   }
 	   }
-	   return (IBOSecFunctionValue[])(IBOSecFunctionValue[])list.toArray(new IBOSecFunctionValue[0]);
+	   return (IBOSecFunctionValue[])list.toArray(new IBOSecFunctionValue[0]);
    }
 }
