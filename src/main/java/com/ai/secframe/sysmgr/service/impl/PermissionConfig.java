@@ -145,12 +145,12 @@ public class PermissionConfig
       if (p != null) {
         tmpBoolean = DataType.isSimpleDataType(p.getJavaDataType());
         objRs[i] = tmpStrs[0];
-        type = 1;
+        type = PARAMETER_TYPE_MANAGEROBJECT;
         isVar = true;
       }
       else if (Vars.hasVar(objRs[i])) {
         tmpBoolean = Vars.isSimpleDataType(objRs[i]);
-        type = 2;
+        type = PARAMETER_TYPE_GLOBAL;
         objRs[i] = tmpStrs[0] + "$" + tmpStrs[1];
         isVar = true;
       }
@@ -177,7 +177,7 @@ public class PermissionConfig
     int pIndex = aQueryCondition.getParameters().size();
     String condition = getCondition() + " ";
     for (int i = 0; i < this.parameterNames.length; ++i) {
-      if (this.parameterType[i] == 1)
+      if (this.parameterType[i] == PARAMETER_TYPE_MANAGEROBJECT)
         continue;
       Object obj = getObject(this.parameterNames[i], null);
       if (this.isSimpleDataType[i]) {
