@@ -42,7 +42,7 @@ import java.util.Set;
  * (ServiceFactory). It must never call ISecCacheFSV or ISecframeFSV, which lead back here, nor the
  * entity model (EntityDefaultImpl.getAuthorEntitys comes here for its author entity).
  * <p>
- * Parameters are named by what the callers pass; several names in ISecCacheFSV differ.
+ * Parameters are named by what the callers pass.
  */
 public class CacheService implements ISecCacheFSV {
 

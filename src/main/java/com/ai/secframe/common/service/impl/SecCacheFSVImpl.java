@@ -191,10 +191,10 @@ public class SecCacheFSVImpl implements ISecCacheFSV {
         return proxyCache.getRoleFuncValue(roleId);
     }
 
-    public List getSameEntPrivByRoleIds(long relatRoleId,long roleId) throws Exception,
+    public List getSameEntPrivByRoleIds(long roleId,long relatRoleId) throws Exception,
             RemoteException {
         ISecCacheFSV proxyCache = getProxyObject();
-        return proxyCache.getSameEntPrivByRoleIds(relatRoleId,roleId);
+        return proxyCache.getSameEntPrivByRoleIds(roleId,relatRoleId);
     }
 
     public IQBOSecRoleExtendValue[] getSecRoleExtend() throws Exception,
@@ -252,10 +252,10 @@ public class SecCacheFSVImpl implements ISecCacheFSV {
         return proxyCache.querySecFunction(condition,map);
     }
 
-    public IBOSecPrivValue[] querySecPriv(String privName, Map parameter) throws Exception,
+    public IBOSecPrivValue[] querySecPriv(String condition, Map parameter) throws Exception,
             RemoteException {
         ISecCacheFSV proxyCache = getProxyObject();
-        return proxyCache.querySecPriv(privName,parameter);
+        return proxyCache.querySecPriv(condition,parameter);
     }
 
     public IBOSecPrivValue[] querySecPriv(String privName,long entClassId) throws Exception,

@@ -394,17 +394,17 @@ public class SecframeFSVImpl implements ISecframeFSV {
      *
      * @param operatorId
      * @param type             用户：OpStation/Operator
-     * @param secEntityId/secfunctionId
+     * @param entClassId
      * @return
      * @throws Exception
      */
-    public IBOSecRoleGrantValue[] getEntitysByCond(long operatorId, String type, long secEntityId) throws Exception, RemoteException {
+    public IBOSecRoleGrantValue[] getEntitysByCond(long operatorId, String type, long entClassId) throws Exception, RemoteException {
         long[] ids = this.getAuthorEntitys(operatorId, type);
         if (ids == null) {
             return null;
         }
         ISecCacheFSV csv = (ISecCacheFSV) ServiceFactory.getService(ISecCacheFSV.class);
-        return csv.getEntitysByCond(ids, secEntityId);
+        return csv.getEntitysByCond(ids, entClassId);
     }
 
     /**
@@ -413,17 +413,17 @@ public class SecframeFSVImpl implements ISecframeFSV {
      *
      * @param operatorId
      * @param type       用户：OpStation/Operator
-     * @param secEntityId
+     * @param entClassId
      * @return
      * @throws Exception
      */
-    public IBOSecRoleGrantValue[] getFunctionsByCond(long operatorId, String type, long secEntityId) throws Exception, RemoteException {
+    public IBOSecRoleGrantValue[] getFunctionsByCond(long operatorId, String type, long entClassId) throws Exception, RemoteException {
         long[] ids = this.getAuthorEntitys(operatorId, type);
         if (ids == null) {
             return null;
         }
         ISecCacheFSV csv = (ISecCacheFSV) ServiceFactory.getService(ISecCacheFSV.class);
-        return csv.getFunctionsByCond(ids, secEntityId);
+        return csv.getFunctionsByCond(ids, entClassId);
     }
 
     /**

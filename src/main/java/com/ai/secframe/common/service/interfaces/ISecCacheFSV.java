@@ -58,25 +58,25 @@ public interface ISecCacheFSV {
 	 * 根据条件获取功能下面的实体授权信息
 	 * 
 	 * @param authorEntId
-	 * @param parentId
+	 * @param entClassId
 	 * @return
 	 * @throws Exception
 	 * @throws RemoteException
 	 */
 	public IBOSecRoleGrantValue[] getEntitysByCond(long authorEntId[],
-			long parentId) throws Exception, RemoteException;
+			long entClassId) throws Exception, RemoteException;
 
 	/**
 	 * 根据条件获取某个大的类型功能下面的所有功能节点
 	 * 
 	 * @param authorEntId
-	 * @param parentId
+	 * @param entClassId
 	 * @return
 	 * @throws Exception
 	 * @throws RemoteException
 	 */
 	public IBOSecRoleGrantValue[] getFunctionsByCond(long authorEntId[],
-			long parentId) throws Exception, RemoteException;
+			long entClassId) throws Exception, RemoteException;
 
 	/**
 	 * 根据第一个参数传入的值（即：员工或 员工+职务的ID数组）及查询条件获取对应的功能列表
@@ -97,13 +97,13 @@ public interface ISecCacheFSV {
 	/**
 	 * 根据传进来的参数（即：员工或 员工+职务的ID数组）获取对应的功能列表。
 	 * 
-	 * @param authroId
+	 * @param authorEntId
 	 * @return
 	 * @throws Exception
 	 * @throws RemoteException
 	 */
 	public IBOSecFunctionValue[] queryFunctionsByAuthorEntId(
-			long authroId[]) throws Exception, RemoteException;
+			long authorEntId[]) throws Exception, RemoteException;
 
 	/**
 	 * 获得员工（或 员工+职务）拥有的功能列表。
@@ -116,14 +116,14 @@ public interface ISecCacheFSV {
 	 * 获得员工（或 员工+职务）拥有的功能列表。
 	 */
 	public IBOSecFunctionValue[] getFunctionsByAuthorEntityIdAndParentId(
-			long authorEntityIds[], long parentId, long moduleType)
+			long authorEntityIds[], long parentId, long domainId)
 			throws Exception, RemoteException;
 
 	/**
 	 * 获得员工（或 员工+职务）拥有的功能列表。
 	 */
 	public IBOSecFunctionValue[] getFunctionsByAuthorEntityIdAndFuncCode(
-			long authorEntityIds[], String sysId) throws Exception,
+			long authorEntityIds[], String funcCode) throws Exception,
 			RemoteException;
 
 	/**
@@ -135,49 +135,49 @@ public interface ISecCacheFSV {
 	/**
 	 * 获得某权限功能定义ID下的子权限功能定义列表。
 	 */
-	public Long[] getFuncIdsByAuthorEntityId(long authorEntId[],
-			long[] funcIds) throws Exception, RemoteException;
+	public Long[] getFuncIdsByAuthorEntityId(long funcIds[],
+			long[] authorEntId) throws Exception, RemoteException;
 
 	/**
 	 * 根据员工或 员工+职务的ID，及实体信息，及权限类型判断是否有实体权限
 	 * 
 	 * @param authorEntId
-	 * @param entClassId
-	 * @param priv
-	 * @return
-	 * @throws Exception
-	 * @throws RemoteException
-	 */
-	public boolean checkEntityPermission(long authorEntId[],
-			long entClassId, long priv) throws Exception, RemoteException;
-
-	/**
-	 * 根据员工或 员工+职务的ID，及实体信息，及权限类型判断是否有实体权限
-	 * 
-	 * @param authorEntId
-	 * @param entClassId
-	 * @param priv
-	 * @param superiority
-	 * @return
-	 * @throws Exception
-	 * @throws RemoteException
-	 */
-	public boolean checkEntityPermission(long authorEntId[],
-			long entClassId, long priv, float superiority) throws Exception,
-			RemoteException;
-
-	/**
-	 * 根据参数传进来的功能节点判断用户（员工或 员工+职务）是否有指定的权限
-	 * 
-	 * @param AuthorEntId
-	 * @param menuId
+	 * @param entId
 	 * @param privId
 	 * @return
 	 * @throws Exception
 	 * @throws RemoteException
 	 */
-	public boolean checkMenuPermission(long[] AuthorEntId, long menuId,
-			long privId) throws Exception, RemoteException;
+	public boolean checkEntityPermission(long authorEntId[],
+			long entId, long privId) throws Exception, RemoteException;
+
+	/**
+	 * 根据员工或 员工+职务的ID，及实体信息，及权限类型判断是否有实体权限
+	 * 
+	 * @param authorEntId
+	 * @param entId
+	 * @param privId
+	 * @param value
+	 * @return
+	 * @throws Exception
+	 * @throws RemoteException
+	 */
+	public boolean checkEntityPermission(long authorEntId[],
+			long entId, long privId, float value) throws Exception,
+			RemoteException;
+
+	/**
+	 * 根据参数传进来的功能节点判断用户（员工或 员工+职务）是否有指定的权限
+	 * 
+	 * @param authorEntId
+	 * @param domainId
+	 * @param menuId
+	 * @return
+	 * @throws Exception
+	 * @throws RemoteException
+	 */
+	public boolean checkMenuPermission(long[] authorEntId, long domainId,
+			long menuId) throws Exception, RemoteException;
 
 	/**
 	 * 根据实体类型Id 调用方法获取实体类型信息
@@ -227,15 +227,15 @@ public interface ISecCacheFSV {
 	/**
 	 * 根据操作员ID，网点类型的请求状态获取功能信息
 	 * 
-	 * @param operId
-	 * @param stype
-	 * @param sysId
+	 * @param authorEntId
+	 * @param menuType
+	 * @param domainId
 	 * @return
 	 * @throws Exception
 	 * @throws RemoteException
 	 */
-	public IBOSecFunctionValue[] loginMenuListById(long operId,
-			String stype, long sysId) throws Exception, RemoteException;
+	public IBOSecFunctionValue[] loginMenuListById(long authorEntId,
+			String menuType, long domainId) throws Exception, RemoteException;
 
 	/**
 	 * 取角色对应的所有信息，超级角色，授权角色，附加额外信息，附加临时角色，所有排斥角色
@@ -250,13 +250,13 @@ public interface ISecCacheFSV {
 	/**
 	 * 根据两个角色ID得到它们之间的互访实体
 	 * 
-	 * @param role1
-	 * @param role2
+	 * @param roleId
+	 * @param relatRoleId
 	 * @return
 	 * @throws Exception
 	 * @throws RemoteException
 	 */
-	public List getSameEntPrivByRoleIds(long role1, long role2)
+	public List getSameEntPrivByRoleIds(long roleId, long relatRoleId)
 			throws Exception, RemoteException;
 
 	/**
@@ -295,53 +295,53 @@ public interface ISecCacheFSV {
 	/**
 	 * 根据授权主体ID，模块类型及功能父节点 得到功能列表
 	 * 
-	 * @param operId
-	 * @param parentId
+	 * @param authorEntIds
+	 * @param domainId
 	 * @param moduleType
 	 * @return
 	 * @throws Exception
 	 * @throws RemoteException
 	 */
 	public IBOSecFunctionValue[] getFunctionsByAuthorIdAndModuleType(
-			long[] operId, long parentId, long moduleType)
+			long[] authorEntIds, long domainId, long moduleType)
 			throws Exception, RemoteException;
 
 	/**
 	 * 根据实体ID获取 对应的 权限及权限列表
 	 * 
-	 * @param operId
-	 * @param entClassId
+	 * @param entId
+	 * @param privId
 	 * @param objType
 	 * @return
 	 * @throws Exception
 	 * @throws RemoteException
 	 */
-	public IQBOSecOpEntPrivValue[] getObjsByEntIdAndPrivId(long operId,
-			long entClassId, String objType) throws Exception,
+	public IQBOSecOpEntPrivValue[] getObjsByEntIdAndPrivId(long entId,
+			long privId, String objType) throws Exception,
 			RemoteException;
 
 	/**
 	 * 根据操作员得到所有的父级功能
 	 * 
-	 * @param operId
-	 * @param parentId
+	 * @param authorEntIds
+	 * @param entClassId
 	 * @return
 	 * @throws Exception
 	 * @throws RemoteException
 	 */
 	public IBOSecFunctionValue[] getParentFunctionsByCond(
-			long[] operId, long parentId) throws Exception,
+			long[] authorEntIds, long entClassId) throws Exception,
 			RemoteException;
 	/**
 		 * 条件查询权限表
 		 * 
-		 * @param condtion
+		 * @param condition
 		 * @param parameter
 		 * @return
 		 * @throws Exception
 		 * @throws RemoteException
 		 */
-		public IBOSecPrivValue[] querySecPriv(String condtion, Map parameter)
+		public IBOSecPrivValue[] querySecPriv(String condition, Map parameter)
 				throws Exception, RemoteException ;
 		
 		/**
@@ -358,51 +358,51 @@ public interface ISecCacheFSV {
 		/*
 		 * 条件查询角色表
 		 */
-		public IBOSecRoleValue[] querySecRole(String condition,
-				long operId, long isstandard, String orderfieldnames)
+		public IBOSecRoleValue[] querySecRole(String roleName,
+				long roleType, long domainId, String regionCode)
 				throws Exception, RemoteException;
 		
 		/**
 		 * Returns one role for a single id, whereas querySecRole above returns an array chosen by
-		 * a condition string, operator id, isstandard flag and sort-field list. The throws clause
+		 * a role name, role type, domain id and region code. The throws clause
 		 * lists RemoteException before Exception, the reverse of the other methods here. This
 		 * changes nothing for callers, since catching Exception covers both. An implementing class
 		 * may declare fewer checked exceptions than this, but not broader ones. ISecframeFSV
 		 * declares the same signature, so one class can satisfy both interfaces with a single
 		 * method body.
 		 */
-		public IBOSecRoleValue getSecRoleValue(long id)
+		public IBOSecRoleValue getSecRoleValue(long roleId)
 				throws java.rmi.RemoteException, Exception;
 		
 		/*
 		 * 条件查询功能表
 		 */
-		public IBOSecFunctionValue[] querySecFunction(String condition,
-				String hasauthor, long operId, long funcLevel)
+		public IBOSecFunctionValue[] querySecFunction(String funcName,
+				String funcCode, long domainId, long entClassId)
 				throws Exception, RemoteException;
 		
 		/**
 		 * This overload takes a condition string with a Map of parameter values, instead of the
-		 * hasauthor, operId and funcLevel arguments of the four-argument form above. querySecPriv
+		 * funcName, funcCode, domainId and entClassId of the four-argument form above. querySecPriv
 		 * uses the same String-plus-Map shape. The Map is a raw type, so the compiler checks
 		 * neither its keys nor its values. Only one querySecFunction takes two arguments, so
 		 * passing null as the second argument still selects this method. Both querySecPriv
 		 * overloads take two arguments, and a null second argument there resolves to the Map form
 		 * because null cannot convert to long.
 		 */
-		public IBOSecFunctionValue[] querySecFunction(String condtion, Map parameter)
+		public IBOSecFunctionValue[] querySecFunction(String condition, Map parameter)
 				throws Exception, RemoteException;
 
 		/*
 		 * 条件查询实体表
 		 */
-		public IQBOSecEntityValue[] querySecEntity(String condition,
+		public IQBOSecEntityValue[] querySecEntity(String entName,
 				long entClassId) throws Exception, RemoteException;
 		
 		/*
 		 * 条件查询权限表
 		 */
-		public IBOSecPrivValue[] querySecPriv(String condition, long operId)
+		public IBOSecPrivValue[] querySecPriv(String privName, long entClassId)
 				throws Exception, RemoteException;
 
 		/**

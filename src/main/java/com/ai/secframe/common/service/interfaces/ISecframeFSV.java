@@ -74,26 +74,26 @@ public interface ISecframeFSV {
      * 判断操作员是否有功能的权限。
      * 
      * @param operId
+     * @param domainId
      * @param menuId
-     * @param privId
      * @return
      * @throws Exception
      * @throws RemoteException
      */
-    public boolean checkMenuPermission(long operId,long menuId, long privId)
+    public boolean checkMenuPermission(long operId,long domainId, long menuId)
             throws Exception, RemoteException;
 
     /**
 	 * checkMenuPermission:(根据对象类型以及对象ID，和菜单Id判断是否有权访问此菜单) <br/>
 	 *
-	 * @param operId
-	 * @param obType
 	 * @param objId
+	 * @param objType
+	 * @param domainId
 	 * @param menuId
 	 * @return
 	 * @throws Exception
 	 */
-    public boolean checkMenuPermission(long operId,String obType,long objId,long menuId)
+    public boolean checkMenuPermission(long objId,String objType,long domainId,long menuId)
             throws Exception;
     /**
      * 根据entity类型id取对应的实体的友好名称
@@ -128,22 +128,11 @@ public interface ISecframeFSV {
      * 
      * @param operId
      * @param parentId
-     * @param funcType
+     * @param domainId
      * @return
      */
     public IBOSecFunctionValue[] getFunctionsByOperIdAndParentId(long operId,
-            long parentId, long funcType) throws Exception, RemoteException;
-
-    /**
-     * 获得职务（岗位）的权限功能列表。
-     * 
-     * @param objId
-     * @param objType
-     * @param moduleType
-     * @return 功能列表
-     */
-    public IBOSecFunctionValue[] getFunctionsByObjIdAndType(long objId,
-            String objType, long moduleType) throws Exception, RemoteException;
+            long parentId, long domainId) throws Exception, RemoteException;
 
     /**
      * 获得职务（岗位）的权限功能列表。
@@ -151,21 +140,32 @@ public interface ISecframeFSV {
      * @param objId
      * @param objType
      * @param parentId
-     * @param moduleType
      * @return 功能列表
      */
     public IBOSecFunctionValue[] getFunctionsByObjIdAndType(long objId,
-            String objType, long parentId, long moduleType) throws Exception,
+            String objType, long parentId) throws Exception, RemoteException;
+
+    /**
+     * 获得职务（岗位）的权限功能列表。
+     * 
+     * @param objId
+     * @param objType
+     * @param parentId
+     * @param domainId
+     * @return 功能列表
+     */
+    public IBOSecFunctionValue[] getFunctionsByObjIdAndType(long objId,
+            String objType, long parentId, long domainId) throws Exception,
             RemoteException;
 
     /**
      * 根据操作员ID返回操作员岗位（角色）列表。
      * 
-     * @param operId
+     * @param opStationId
      * @return 角色列表
      * 
      */
-    public IBOSecRoleValue[] getSecRolesByOpStationId(long operId)
+    public IBOSecRoleValue[] getSecRolesByOpStationId(long opStationId)
             throws Exception, RemoteException;
 
     /**
@@ -244,27 +244,27 @@ public interface ISecframeFSV {
      * 根据条件获取功能下面的实体授权信息
      * 
      * @param operId
-     * @param cond
+     * @param objType
      * @param entClassId
      * @return
      * @throws Exception
      * @throws RemoteException
      */
-    public IBOSecRoleGrantValue[] getEntitysByCond(long operId, String cond,
+    public IBOSecRoleGrantValue[] getEntitysByCond(long operId, String objType,
             long entClassId) throws Exception, RemoteException;
 
     /**
      * 根据条件获取某个大的类型功能下面的所有功能节点
      * 
      * @param operId
-     * @param cond
-     * @param parentId
+     * @param objType
+     * @param entClassId
      * @return
      * @throws Exception
      * @throws RemoteException
      */
-    public IBOSecRoleGrantValue[] getFunctionsByCond(long operId, String cond,
-            long parentId) throws Exception, RemoteException;
+    public IBOSecRoleGrantValue[] getFunctionsByCond(long operId, String objType,
+            long entClassId) throws Exception, RemoteException;
 
     /**
      * 判断管理员
@@ -300,13 +300,13 @@ public interface ISecframeFSV {
      * 
      * @param operatorId
      * @param domainId
-     * @param privType
+     * @param funcType
      * @return
      * @throws Exception
      * @throws RemoteException
      */
     public IBOSecFunctionValue[] getFunctionsByOperatorIdAndDomainId(
-            long operatorId, long domainId, String privType) throws Exception,
+            long operatorId, long domainId, String funcType) throws Exception,
             RemoteException;
 
     /**
@@ -319,13 +319,13 @@ public interface ISecframeFSV {
      * 获得员工（或 员工+职务）拥有的功能列表。
      */
     public IBOSecFunctionValue[] getFunctionsByOperIdAndFuncCode(long operId,
-            String sysId) throws Exception, RemoteException;
+            String funcCode) throws Exception, RemoteException;
 
     /**
      * 获得员工（或 员工+职务）拥有的功能列表。
      */
     public IBOSecFunctionValue[] getFunctionsByObjIdAndtypeAndFuncCode(
-            long authorEntityIds, String objType, String sysId) throws Exception,
+            long objId, String objType, String funcCode) throws Exception,
             RemoteException;
 
     /**
@@ -337,7 +337,7 @@ public interface ISecframeFSV {
     /**
      * 获得某权限功能定义ID下的子权限功能定义列表。
      */
-    public Long[] getFuncIdsByOperId(long[] funcIds, long authorEntId)
+    public Long[] getFuncIdsByOperId(long[] funcIds, long operId)
             throws Exception, RemoteException;
 
     /**
@@ -388,8 +388,8 @@ public interface ISecframeFSV {
     /*
      * 条件查询角色表
      */
-    public IBOSecRoleValue[] querySecRole(String condition, long operId,
-            long isstandard, String orderfieldnames) throws Exception,
+    public IBOSecRoleValue[] querySecRole(String roleName, long roleType,
+            long domainId, String regionCode) throws Exception,
             RemoteException;
 
     /**
@@ -403,8 +403,8 @@ public interface ISecframeFSV {
     /*
      * 条件查询功能表
      */
-    public IBOSecFunctionValue[] querySecFunction(String condition,
-            String hasauthor, long operId, long funcLevel) throws Exception,
+    public IBOSecFunctionValue[] querySecFunction(String funcName,
+            String funcCode, long domainId, long entClassId) throws Exception,
             RemoteException;
 
     /**
@@ -420,51 +420,51 @@ public interface ISecframeFSV {
     /*
      * 条件查询实体表
      */
-    public IQBOSecEntityValue[] querySecEntity(String condition, long entClassId)
+    public IQBOSecEntityValue[] querySecEntity(String entName, long entClassId)
             throws Exception, RemoteException;
 
     /*
      * 条件查询权限表
      */
-    public IBOSecPrivValue[] querySecPriv(String condition, long operId)
+    public IBOSecPrivValue[] querySecPriv(String privName, long entClassId)
             throws Exception, RemoteException;
 
     /**
      * 保存对象的授权信息（包括授员工，授员工+职权）
      */
     public long[] saveAuthorities(long objId, String objType,
-            IQBOSecAuthorableRoleValue[] gb) throws Exception, RemoteException;
+            IQBOSecAuthorableRoleValue[] authorValues) throws Exception, RemoteException;
 
     /**
      * 批量授权
      * 
      * @param objId
      * @param objType
-     * @param gb
+     * @param authorValues
      * @return
      * @throws Exception
      * @throws RemoteException
      */
     public Map saveAuthoritiesBatch(long[] objId, String[] objType,
-            IQBOSecAuthorableRoleValue[] gb) throws Exception, RemoteException;
+            IQBOSecAuthorableRoleValue[] authorValues) throws Exception, RemoteException;
 
     /**
      * 撤销授权。
      */
-    public void updateAuthorities(long id, String authorType,
-            IQBOSecAuthoredRoleValue[] gb) throws Exception, RemoteException;
+    public void updateAuthorities(long objId, String objType,
+            IQBOSecAuthoredRoleValue[] authoredValues) throws Exception, RemoteException;
 
     /**
      * 批量撤销授权
      * 
-     * @param authorId
-     * @param authorType
-     * @param gb
+     * @param objId
+     * @param objType
+     * @param authoredValues
      * @throws Exception
      * @throws RemoteException
      */
-    public Map updateAuthoritiesBatch(long[] authorId, String[] authorType,
-            IQBOSecAuthoredRoleValue[] gb) throws Exception, RemoteException;
+    public Map updateAuthoritiesBatch(long[] objId, String[] objType,
+            IQBOSecAuthoredRoleValue[] authoredValues) throws Exception, RemoteException;
 
     /**
      * 删除授权。
@@ -488,7 +488,7 @@ public interface ISecframeFSV {
     /**
      * 根据操作员ID获取岗位信息
      */
-    public IBOSecAuthorValue getAuthorById(long objId) throws Exception,
+    public IBOSecAuthorValue getAuthorById(long authorId) throws Exception,
             RemoteException;
 
     /**
@@ -506,33 +506,33 @@ public interface ISecframeFSV {
      * 根据角色ID，实体Id 保存角色对应的实体列表
      * 
      * @param roleId
-     * @param entityId
+     * @param entIdAndPrivIds
      * @throws Exception
      * @throws RemoteException
      */
-    public void saveRoleEntity(long roleId, String[] entityId) throws Exception,
+    public void saveRoleEntity(long roleId, String[] entIdAndPrivIds) throws Exception,
             RemoteException;
 
     /**
      * 根据角色Id,操作员ID 删除对应的实体
      * 
      * @param roleId
-     * @param objId
+     * @param entIdAndPrivIds
      * @throws Exception
      * @throws RemoteException
      */
-    public void delRoleEntity(long roleId, String[] objId) throws Exception,
+    public void delRoleEntity(long roleId, String[] entIdAndPrivIds) throws Exception,
             RemoteException;
 
     /**
      * 根据角色ID，功能列表 删除对应的功能列表
      * 
      * @param roleId
-     * @param objId
+     * @param funcId
      * @throws Exception
      * @throws RemoteException
      */
-    public void delRoleFunction(long roleId, long objId) throws Exception,
+    public void delRoleFunction(long roleId, long funcId) throws Exception,
             RemoteException;
 
     /**
@@ -553,40 +553,40 @@ public interface ISecframeFSV {
      * 
      * @param roleId
      * @param entId
-     * @param insId
+     * @param privId
      * @return
      * @throws Exception
      * @throws RemoteException
      */
 
     public Map saveRoleEntityBatch(long[] roleId, String[] entId,
-            String[] insId) throws Exception, RemoteException;
+            String[] privId) throws Exception, RemoteException;
 
     /**
      * 根据角色ID 批量删除实体
      * 
      * @param roleId
-     * @param objId
-     * @param objEntId
+     * @param entId
+     * @param privId
      * @return
      * @throws Exception
      * @throws RemoteException
      */
 
-    public Map delRoleEntityBatch(long[] roleId, String[] objId, String[] objEntId)
+    public Map delRoleEntityBatch(long[] roleId, String[] entId, String[] privId)
             throws Exception, RemoteException;
 
     /**
      * 根据角色ID 批量删除功能
      * 
      * @param roleId
-     * @param objId
+     * @param funcId
      * @return
      * @throws Exception
      * @throws RemoteException
      */
 
-    public Map delRoleFunctionBatch(long[] roleId, String[] objId)
+    public Map delRoleFunctionBatch(long[] roleId, String[] funcId)
             throws Exception, RemoteException;
 
     /**
@@ -605,14 +605,14 @@ public interface ISecframeFSV {
      * 根据操作员ID，实体类型,网点ID,登录类型（生成菜单的主要依据），sysId 得到对应的功能列表
      * 
      * @param operId
-     * @param sType
-     * @param sysId
+     * @param menuType
+     * @param domainId
      * @return
      * @throws Exception
      * @throws RemoteException
      */
-    public IBOSecFunctionValue[] loginMenuList(long operId, String sType,
-            long sysId) throws Exception, RemoteException;
+    public IBOSecFunctionValue[] loginMenuList(long operId, String menuType,
+            long domainId) throws Exception, RemoteException;
 
     /**
      * 查角色对应的角色扩展属性，超级角色，普通角色
@@ -683,25 +683,25 @@ public interface ISecframeFSV {
      * 根据操作员ID，功能父类ID，模块type 得到 对应功能列表
      * 
      * @param opId
-     * @param parentId
+     * @param domainId
      * @param moduleType
      * @return
      * @throws Exception
      * @throws RemoteException
      */
     public IBOSecFunctionValue[] getFunctionsByOpIdAndModuleType(long opId,
-            long parentId, long moduleType) throws Exception, RemoteException;
+            long domainId, long moduleType) throws Exception, RemoteException;
 
     /**
      * 根据实体ID，权限请求权限信息
      * 
-     * @param operId
+     * @param entId
      * @param privId
      * @return
      * @throws Exception
      * @throws RemoteException
      */
-    public IQBOSecOpEntPrivValue[] queryOpByEntIdAndPrivId(long operId,
+    public IQBOSecOpEntPrivValue[] queryOpByEntIdAndPrivId(long entId,
             long privId) throws Exception, RemoteException;
 
     /**
@@ -711,7 +711,7 @@ public interface ISecframeFSV {
      * @throws Exception
      * @throws RemoteException
      */
-    public IQBOSecOpEntPrivValue[] getObjsByEntIdAndPrivId(long operId,
+    public IQBOSecOpEntPrivValue[] getObjsByEntIdAndPrivId(long entId,
             long privId, String objType) throws Exception, RemoteException;
 
     /**
@@ -721,6 +721,6 @@ public interface ISecframeFSV {
      * @throws Exception
      * @throws RemoteException
      */
-    public IBOSecFunctionValue[] getParentFunctionsByCond(long operId,
-            String priv, long parentId) throws Exception, RemoteException;
+    public IBOSecFunctionValue[] getParentFunctionsByCond(long objId,
+            String objType, long entClassId) throws Exception, RemoteException;
 }
