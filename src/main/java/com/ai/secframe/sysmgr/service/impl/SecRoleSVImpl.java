@@ -697,10 +697,10 @@ public class SecRoleSVImpl implements ISecRoleSV
         dao.delRoleEntityBatch(roleId, entId, privId);
     }
 
-    public void delRoleEntityRelat(long roleId, long antId, long privId) throws Exception, RemoteException
+    public void delRoleEntityRelat(long roleId, long entId, long privId) throws Exception, RemoteException
     {
         ISecRoleDAO dao = (ISecRoleDAO) ServiceFactory.getService(ISecRoleDAO.class);
-        dao.delRoleEntityRelat(roleId, antId, privId);
+        dao.delRoleEntityRelat(roleId, entId, privId);
     }
 
     public IQBOSecPrivEntityByEntityClassValue[] getSecPrivEntityByEntityClass(long roleId, long entClassId,

@@ -35,7 +35,7 @@ public interface ISecRoleSV
 	*/
 	public IBOSecRoleValue[] querySecRole(String[] fieldsName,String whereClause,Map whereValue,int fromIndex,int recNums,boolean ascFlag,String[] ascFields) throws Exception,RemoteException;
 	
-	public IBOSecRoleValue[] querySecRoleByOper(String pOperGradeIdList,String pSysManFlag,String pOperId) throws Exception,RemoteException;
+	public IBOSecRoleValue[] querySecRoleByOper(String roleName,String roleType,String regionCode) throws Exception,RemoteException;
         
 	/*
 		功能: 根据条件查询ROLE的个数
@@ -58,7 +58,7 @@ public interface ISecRoleSV
 		参数: moId  模型对象ID
 		抛出: Exception
 	*/
-	public IQBOSecMoAttrPermissionValue[] getSecMoAttrPermission(long moId) throws Exception,RemoteException;
+	public IQBOSecMoAttrPermissionValue[] getSecMoAttrPermission(long permissionId) throws Exception,RemoteException;
 	/*
 		功能: 取得模型对象的属性
 		参数: moId  模型对象ID
@@ -79,9 +79,9 @@ public interface ISecRoleSV
 		
 	public void saveRoleExtend(IQBOSecRoleExtendValue[] pRoleExtend) throws Exception,RemoteException;
 	
-	public void delSecMoAttrPermission(long moAttrId) throws Exception, RemoteException;	
+	public void delSecMoAttrPermission(long attrPermissionId) throws Exception, RemoteException;	
 
-	public void delSecMoPermission(long moId)throws Exception, RemoteException;	
+	public void delSecMoPermission(long permissionId)throws Exception, RemoteException;	
 	
 	public void delRole(long pRoleId) throws Exception,RemoteException;
 		
@@ -114,9 +114,9 @@ public interface ISecRoleSV
 	
 	public IBOSecRoleGrantValue[] getRoleFuncValue(long pRoleId) throws Exception,RemoteException;
 	
-	public void saveRoleFunction(long pRoleId, String[] pFuncIds, boolean bExistEntity) throws Exception,RemoteException;
+	public void saveRoleFunction(long pRoleId, String[] pFuncIds, boolean blWriteOpLog) throws Exception,RemoteException;
     
-	public void saveRoleEntity(long pRoleId, String[] pEntityIds, boolean IsAdd) throws Exception,RemoteException;
+	public void saveRoleEntity(long pRoleId, String[] pEntityIds, boolean blWriteOpLog) throws Exception,RemoteException;
 	
 	public IBOSecRoleValue getSecRoleValue(long pRoleId) throws Exception,RemoteException;
 	//根据授权实体获取角色
@@ -130,14 +130,14 @@ public interface ISecRoleSV
 	//根据多个roleId得到角色实体
 	public IQBOSecRoleEntityValue[] getSecRoleEntityByRoles(String[] pRoleIds) throws Exception,RemoteException;
 	//在指定的组织实体或业务实体参与者下
-	public IQBOSecRoleEntityValue[] getSecRoleEntity(long pRoleId,String entityType,String entityState) throws Exception,RemoteException;
+	public IQBOSecRoleEntityValue[] getSecRoleEntity(long pRoleId,String entName,String privName) throws Exception,RemoteException;
 	//根据多个roleId获得角色实体
-	public IQBOSecRoleEntityValue[] getSecRoleEntity(String[] pRoleId,String entityType,String entityState) throws Exception,RemoteException;
+	public IQBOSecRoleEntityValue[] getSecRoleEntity(String[] pRoleId,String entName,String privName) throws Exception,RemoteException;
 	
 	public IQBOSecRoleNotContainEntityValue[] getSecRoleNotContainEntity(long pRoleId, long pEntityClass) throws Exception,RemoteException;
 	
 	//多个角色的角色实体保存
-	public void saveRoleEntity(String[] roleIds, long pEntityId, long pEntityClassId) throws Exception,RemoteException;
+	public void saveRoleEntity(String[] entIds, long roleId, long privId) throws Exception,RemoteException;
 	
 	public String saveSecRoleMo(IQBOSecRoleMoValue[] roleMo) throws Exception;
 
@@ -145,25 +145,25 @@ public interface ISecRoleSV
 	
 	public void saveSecMoPermissions(long roleId, String[] moIds, String[] moPermissions) throws Exception,RemoteException;
 		
-	public void saveSecMoAttrPermissions(long roleId, String[] moAttrIds, String[] attrPermissions) throws Exception,RemoteException;
+	public void saveSecMoAttrPermissions(long permissionId, String[] moAttrIds, String[] attrPermissions) throws Exception,RemoteException;
 	
-	public void saveSecMoPermission(long roleId,long moId,long permissionId) throws Exception,RemoteException; 
+	public void saveSecMoPermission(long roleId,long moId,long moOptType) throws Exception,RemoteException; 
 	
-	public String saveSecMoAttrPermission(long roleId, long moAttrId, long permissionId,long moId,long attrId) throws Exception,RemoteException;
+	public String saveSecMoAttrPermission(long roleId, long moId, long moOptType,long attrId,long moAttrOptType) throws Exception,RemoteException;
 			
 	//删除角色实体
 	public void delRoleEntity(IQBOSecRoleEntityValue[] pRoleEntity) throws Exception,RemoteException;
 	
 	//取得实体 包含  operId
-	public IQBOSecPrivEntityByEntityClassValue[] getSecPrivEntityByEntityClass(long pOperId, long pEntityClassId) throws Exception,RemoteException;
+	public IQBOSecPrivEntityByEntityClassValue[] getSecPrivEntityByEntityClass(long roleId, long pEntityClassId) throws Exception,RemoteException;
 	//在指定的组织实体或业务实体参与者下
-	public IQBOSecPrivEntityByEntityClassValue[] getSecPrivEntityByEntityClass(long pOperId,long pEntityClassId,String pEntityType,String pEntityState) throws Exception,RemoteException;
-	public IQBOSecPrivEntityByRoleGrantValue[] getSecPrivEntityByRoleGrant(long pOperId,long pEntityClassId,String pEntityType,String pEntityState) throws Exception,RemoteException;
-	public IQBOSecPrivEntityByEntityClassValue[] getSecDefPrivEntityByEntityClass(long entId,long pOperId,String pEntityType,String pEntityState) throws Exception,RemoteException;
+	public IQBOSecPrivEntityByEntityClassValue[] getSecPrivEntityByEntityClass(long roleId,long pEntityClassId,String entName,String privName) throws Exception,RemoteException;
+	public IQBOSecPrivEntityByRoleGrantValue[] getSecPrivEntityByRoleGrant(long roleId,long pEntityClassId,String entName,String privName) throws Exception,RemoteException;
+	public IQBOSecPrivEntityByEntityClassValue[] getSecDefPrivEntityByEntityClass(long roleId,long entClassId,String entName,String privName) throws Exception,RemoteException;
 	public IQBOSecPrivEntityByRoleValue[] getSecPrivEntityByRole(long roleId, long entityClassId) throws Exception,RemoteException;
 	
-	public IQBOSecPrivEntityByRoleValue[] getSecPrivEntityByRole(long pOperId,long pEntityClassId,String pEntityType,String pEntityState) throws Exception,RemoteException;
-	public IQBOSecPrivEntityByRoleValue[] getSecDefPrivEntityByRole(long entId,long pOperId,String pEntityType,String pEntityState) throws Exception,RemoteException;
+	public IQBOSecPrivEntityByRoleValue[] getSecPrivEntityByRole(long roleId,long pEntityClassId,String entName,String privName) throws Exception,RemoteException;
+	public IQBOSecPrivEntityByRoleValue[] getSecDefPrivEntityByRole(long roleId,long entClassId,String entName,String privName) throws Exception,RemoteException;
 	//包含角色实体
 	public void saveContainRoleEntity(long roleId, IQBOSecPrivEntityByRoleValue[] pEntityValue) throws Exception,RemoteException;
 	
@@ -171,9 +171,9 @@ public interface ISecRoleSV
 						
 	public void saveAddDelRoleExtend(long roleId,String[] addRoleId,String[] delRoleId) throws Exception,RemoteException;	
 	
-	public void saveAddDelRoleEntity(long roleId,String[] addRoleId,String[] delRoleId) throws Exception,RemoteException;
+	public void saveAddDelRoleEntity(long roleId,String[] addEntityPriv,String[] delEntityPriv) throws Exception,RemoteException;
 	//多个角色的save方法
-	public void saveAddDelRoleEntity(String[] roleIds,String[] addEntitId,String[] delEntitId) throws Exception,RemoteException;
+	public void saveAddDelRoleEntity(String[] roleIds,String[] addEntityPriv,String[] delEntityPriv) throws Exception,RemoteException;
 	
 	public boolean checkFatherRoleByRoleId(long roleId) throws Exception,RemoteException;
 	
@@ -181,9 +181,9 @@ public interface ISecRoleSV
 
 	public IBOSecRoleValue[] getSecFunctionRoles(long pFuncId) throws Exception,RemoteException;
 
-  public boolean isTheFunctionRoleExist(long pRoleId,long pFuncId,long pEntityId) throws Exception,RemoteException;
+  public boolean isTheFunctionRoleExist(long pRoleId,long moId,long moOptType) throws Exception,RemoteException;
 
-  public boolean isMoAttrExist(long pRoleId,long pMoId,long pMoAttrId,long pPermissionId,long pEntclassId) throws Exception,RemoteException;
+  public boolean isMoAttrExist(long pRoleId,long pMoId,long moOptType,long attrId,long moAttrOptType) throws Exception,RemoteException;
 
   public IQBOSecRoleUnAuthoredValue[] getUnAuthoredRoles(String[] fieldsName,String whereClause,Map whereValue,int fromIndex,int recNums,boolean ascFlag,String[] ascFields) throws Exception,RemoteException;
 
@@ -193,11 +193,11 @@ public interface ISecRoleSV
 	//增加多个角色对多个功能赋保存
 	public void saveRoleFunctionBatch(long[] pRoleIds, String[] funcIds)  throws Exception;
 	//增加多个角色对实体赋予权限
-	public void saveRoleEntityBatch(long[] pRoleIds, String[] entityIds, String[] entityTypes)  throws Exception;
+	public void saveRoleEntityBatch(long[] pRoleIds, String[] entityIds, String[] privIds)  throws Exception;
 	
 	public void delRoleFunctionBatch(long[] pRoleIds, String[] funcIds) throws Exception;
 	
-	public void delRoleEntityBatch(long[] pRoleIds, String[] entityIds, String[] entityTypes) throws Exception;
+	public void delRoleEntityBatch(long[] pRoleIds, String[] entityIds, String[] privIds) throws Exception;
 	/*
 	功能: 角色对实体删除
 	参数: roleId 角色ID
@@ -205,11 +205,11 @@ public interface ISecRoleSV
 		  entityClassId 实体类型ID
 	抛出: Exception
 	*/
-	public void delRoleEntityRelat(long pRoleId, long entityId, long entityClassId) throws Exception,RemoteException;
+	public void delRoleEntityRelat(long pRoleId, long entityId, long privId) throws Exception,RemoteException;
 	
-	public IBOSecRoleGrantValue getSecPrivEntityByRole(long pOperId,long pEntityClassId ,long pRoleId) throws Exception,RemoteException;
+	public IBOSecRoleGrantValue getSecPrivEntityByRole(long roleId,long entId ,long privId) throws Exception,RemoteException;
 	
-	public IBOSecRoleGrantValue getSecFuncByRole(long pOperId,long pRoleId) throws Exception,RemoteException;
+	public IBOSecRoleGrantValue getSecFuncByRole(long roleId,long entId) throws Exception,RemoteException;
 
 	public void updateRoleGrant(IBOSecRoleGrantValue[] roleGrantVos) throws Exception,RemoteException;
 
@@ -223,17 +223,17 @@ public interface ISecRoleSV
 
 	public BOSecRoleFuncBeanInfo[] getSecRoleFuncByCond(String sqlstr,Map param) throws Exception,RemoteException;
 
-	public BOSecFuncByRoleGrantBeanInfo[] getSecFuncByRoleGrant(long pOperId) throws Exception,RemoteException;
+	public BOSecFuncByRoleGrantBeanInfo[] getSecFuncByRoleGrant(long roleId) throws Exception,RemoteException;
 
-	public BOSecFuncByRoleGrantBeanInfo[] getSecFuncByRoleGrant(String roleIds[], long[] funcIds) throws Exception,RemoteException;	
+	public BOSecFuncByRoleGrantBeanInfo[] getSecFuncByRoleGrant(String roleIds[], long[] auEntIds) throws Exception,RemoteException;	
 	
-	public BOSecFuncByRoleGrantBeanInfo[] getSecFuncByCond(String[] fieldsName, String sqlstr,Map param, long[] funcIds) throws Exception,RemoteException;
+	public BOSecFuncByRoleGrantBeanInfo[] getSecFuncByCond(String[] roleIds, String condition,Map param, long[] auEntIds) throws Exception,RemoteException;
 
 	public IBOSecRoleGrantValue[] saveRoleGrants(long roleId, IQBOSecFuncByRoleGrantValue[] roleGrant) throws Exception,RemoteException;
 	
 	public IQBOSecRoleEntityValue[] getRoleEntityByCond(String sqlstr,Map param) throws Exception,RemoteException;
 	
-	public IQBOSecPrivEntityByRoleGrantValue[] getSecPrivEntityByRoleGrant(String roleIds[],long pEntityClassId,String pEntityType,String pEntityState) throws Exception,RemoteException;
+	public IQBOSecPrivEntityByRoleGrantValue[] getSecPrivEntityByRoleGrant(String roleIds[],long pEntityClassId,String entName,String privNames) throws Exception,RemoteException;
 	
-	public IQBOSecPrivEntityByRoleGrantValue[] getSecPrivEntityByRoleGrant(String roleIds[],long pEntityClassId,String pEntityType,String pEntityState,long[] entClassIds) throws Exception,RemoteException;
+	public IQBOSecPrivEntityByRoleGrantValue[] getSecPrivEntityByRoleGrant(String roleIds[],long pEntityClassId,String entName,String privNames,long[] auEntIds) throws Exception,RemoteException;
 }
