@@ -84,30 +84,30 @@ public interface ISecEntitySV
     
     /**
      * 检查用户是否有对目标实体的特定权限
+     * @param auEntId
      * @param entId
-     * @param actId
-     * @param operId
+     * @param privId
      * @return
      */
-    public boolean checkEntityPermission(long entId, long actId, long operId) throws Exception,
+    public boolean checkEntityPermission(long auEntId, long entId, long privId) throws Exception,
             RemoteException;
     
     /**
-     * Array form of the entity check. Its last parameter is named operIds but holds a single long.
+     * Array form of the entity check.
      */
-    public boolean checkEntityPermission(long[] entIds, long actId, long operIds) throws Exception ,RemoteException;
+    public boolean checkEntityPermission(long[] auEntIds, long entId, long privId) throws Exception ,RemoteException;
     
     /**
-     * Checks a button entity, identified by menu id and button entity code, against a role and an
-     * operator.
+     * Checks a button entity and privilege for the subject given by an object id and its type
+     * (Operator or OpStation).
      */
-    public boolean checkButtonEntityPermission(long menuId, String btnEntCode, long roleId, long operId) throws Exception ,RemoteException;
+    public boolean checkButtonEntityPermission(long objId, String type, long entId, long privId) throws Exception ,RemoteException;
 
     /**
-     * Array form with an extra float divide argument; the other arguments match the three-argument
+     * Array form with an extra float value argument; the other arguments match the three-argument
      * array form.
      */
-    public boolean checkEntityPermission(long[] entIds, long actId, long operId, float divide) throws Exception, RemoteException;
+    public boolean checkEntityPermission(long[] auEntIds, long entId, long privId, float value) throws Exception, RemoteException;
 
     public IBOSecEntityValue getEntityByEntId(long entId) throws Exception, RemoteException;
 
@@ -164,11 +164,11 @@ public interface ISecEntitySV
     
     /**
      * 根据权限类ID数组获得相应的权限类
-     * @param entityClassIds
+     * @param auEntIds
      * @throws Exception
      * @return
      */
-    public IBOSecEntityClassValue[] getEntityClass(long[] entityClassIds)throws Exception, RemoteException;
+    public IBOSecEntityClassValue[] getEntityClass(long[] auEntIds)throws Exception, RemoteException;
     
     /**
      * 根据父结点获取子权限实体列表
@@ -218,20 +218,20 @@ public interface ISecEntitySV
     /**
 	 * 根据实体类ID和查询条件查询机构列表用以下拉
 	 * @param entityClassId 实体类ID
-	 * @param condition  查询条件
+	 * @param entName  实体名称
 	 * @return
 	 * @throws Exception 
 	 */
-	public IQBOSecEntityValue[] getEntityByCond(long entityClassId, String condition) throws Exception,RemoteException;
+	public IQBOSecEntityValue[] getEntityByCond(long entityClassId, String entName) throws Exception,RemoteException;
 	
 	
 	/**
 	 * 根据权限类ID和查询条件查询权限列表用以下拉
 	 * @param entityClassId 实体类ID
-	 * @param condition  查询条件
+	 * @param privName  权限名称
 	 * @return
 	 * @throws Exception 
 	 */
-	public IQBOSecPrivValue[] getPrivByCond(long entityClassId, String condition) throws Exception,RemoteException;
+	public IQBOSecPrivValue[] getPrivByCond(long entityClassId, String privName) throws Exception,RemoteException;
 
 }
