@@ -171,64 +171,64 @@ public interface ISecFunctionSV
      * 获取所有子功能
      * @param authorEntId 权限实体Id
      * @param menuId      菜单Id
-     * @param funcType    功能类型
+     * @param domainId    域ID
      * @throws Exception
      * @return IBOSecFunctionValue[]
      */
     public IBOSecFunctionValue[] getFunctionsByAuthorEntityIdAndParentId(
-	long authorEntId, long menuId, long funcType) throws Exception, RemoteException;
+	long authorEntId, long menuId, long domainId) throws Exception, RemoteException;
 
     /**
      * 获取所有子功能
      * @param authorEntId 权限实体Id
      * @param menuId      菜单Id
-     * @param funcType    功能类型
+     * @param domainId    域ID
      * @throws Exception
      * @return IBOSecFunctionValue[]
      */
     public IBOSecFunctionValue[] getFunctionsByAuthorEntityIdAndParentId(
-	long[] authorEntId, long menuId, long funcType) throws Exception, RemoteException;    
+	long[] authorEntId, long menuId, long domainId) throws Exception, RemoteException;    
 
     /**
      * 判断操作员/角色是否有访问指定菜单的权限
      * @param authorEntId   权限实体Id
+     * @param domainId        域ID
      * @param menuId        菜单Id
-     * @param operId        操作员
      * @throws Exception
      * @return boolean
      */
-    public boolean checkMenuPermission(long menuId, long authorEntId, long operId) throws Exception, RemoteException;
+    public boolean checkMenuPermission(long authorEntId, long domainId, long menuId) throws Exception, RemoteException;
     
     /**
      * 判断操作员是否有访问指定菜单的权限
      * @param authorEnts    实体Id
+     * @param domainId        域ID
      * @param menuId        菜单Id
-     * @param operId        操作员
      * @throws Exception
      * @return boolean
      */
-    public boolean checkMenuPermission(long[] authorEnts, long menuId, long operId) throws Exception, RemoteException;
+    public boolean checkMenuPermission(long[] authorEnts, long domainId, long menuId) throws Exception, RemoteException;
 
     /**
      * 判断实体或用户是否拥有角色的菜单权限
      * @param authorEntId   实体Id
+     * @param domainId        域ID
      * @param menuId        菜单Id
-     * @param operId        实体或用户Id
      * @throws Exception
      * @return boolean
      */
-    public boolean checkMenuPermission(long authorEntId, Long menuId, long operId) throws Exception, RemoteException;
+    public boolean checkMenuPermission(long authorEntId, Long domainId, long menuId) throws Exception, RemoteException;
  
     
 	/**
      * 判断实体或用户是否拥有角色的菜单权限
      * @param authorEntId   实体Id
+     * @param domainId        域ID
      * @param menuId        菜单Id
-     * @param operId        实体或用户Id
      * @throws Exception
      * @return boolean
      */
-    public boolean checkMenuPermission(long[] authorEntId, Long menuId, long operId) throws Exception, RemoteException;
+    public boolean checkMenuPermission(long[] authorEntId, Long domainId, long menuId) throws Exception, RemoteException;
     
     /**
      * 功能查询
@@ -240,7 +240,7 @@ public interface ISecFunctionSV
      * 功能查询
      * @return 功能权限Value
      */
-    public IBOSecFunctionValue[] getFunctionsByAuthorEntityIdAndDomainId(long[] authorEntId,long domainId,String menuIdSys)throws Exception, RemoteException;
+    public IBOSecFunctionValue[] getFunctionsByAuthorEntityIdAndDomainId(long[] authorEntId,long domainId,String funcType)throws Exception, RemoteException;
     
     /**
      * 功能查询
@@ -250,38 +250,38 @@ public interface ISecFunctionSV
     
     /**
      * 查询所有的菜单Id和功能id
-     * @param authorEntId 实体Id
-     * @param funType     0代表全部，1代表菜单，2代表功能
+     * @param funcIds 功能Id
+     * @param authorEntId     权限实体Id
      * @return Long[]
      */
-    public Long[] getFuncIdsByAuthorEntityId(long[] authorEntId,long funType)throws Exception, RemoteException;
+    public Long[] getFuncIdsByAuthorEntityId(long[] funcIds,long authorEntId)throws Exception, RemoteException;
 
     /**
      * 查询所有的菜单Id和功能id，可根据父节点过滤
-     * @param authorEntId 实体Id
-     * @param parentIds   父节点
+     * @param funcIds 功能Id
+     * @param authorEntId   权限实体Id
      * @return Long[]
      */
-    public Long[] getFuncIdsByAuthorEntityId(long[] authorEntId,long[] parentIds)throws Exception, RemoteException;
+    public Long[] getFuncIdsByAuthorEntityId(long[] funcIds,long[] authorEntId)throws Exception, RemoteException;
 
     /**
      * 取得operId的有权限访问的菜单列表(包括权限过滤)
-     * @param operId
+     * @param auEntId
      * @return
      * @throws java.lang.Exception
      * @throws java.rmi.RemoteException
      */
-    public IBOSecFunctionValue[] loginMenuList(long operId,String systemCode, long sysDomainId)throws Exception, RemoteException;
+    public IBOSecFunctionValue[] loginMenuList(long auEntId,String menuType, long domainId)throws Exception, RemoteException;
 
     /**
      * 取得operId的有权限访问的菜单列表(包括权限过滤)
-     * @param operId
-     * @param systemCode
+     * @param auEntId
+     * @param menuType
      * @return
      * @throws java.lang.Exception
      * @throws java.rmi.RemoteException
      */
-    public IBOSecFunctionValue[] loginMenuList(long operId,String systemCode)throws Exception, RemoteException;
+    public IBOSecFunctionValue[] loginMenuList(long auEntId,String menuType)throws Exception, RemoteException;
     
     /**
      * 根据某operid取出功能权限
@@ -294,46 +294,46 @@ public interface ISecFunctionSV
 
     /**
      * 根据功能和角色ID取得所有角色没有的功能列表
-     * @param funcNames
-     * @param roleIdF
-     * @param isAll
-     * @param isFlag
+     * @param funcName
+     * @param roleId
+     * @param startRow
+     * @param endRow
      * @return
      * @throws java.lang.Exception
      * @throws java.rmi.RemoteException
      */
-    public IBOSecFunctionValue[] querySecFunctionByNameAndNotInRoleIdFuc(String funcNames,String roleIdF,int isAll,int isFlag)throws Exception, RemoteException;
+    public IBOSecFunctionValue[] querySecFunctionByNameAndNotInRoleIdFuc(String funcName,String roleId,int startRow,int endRow)throws Exception, RemoteException;
     
     /**
      * 查询某功能包含子节点的下的所有子节点的功能count
-     * @param rootFuncIds  某一个或多功能
-     * @param nameCodes    
+     * @param funcName  功能名称
+     * @param roleId    角色Id
      * @return
      * @throws Exception
      * @throws RemoteException
      */
-    public int querySecFunctionByNameAndNotInRoleIdFucCount(String rootFuncIds,String nameCodes)throws Exception, RemoteException;
+    public int querySecFunctionByNameAndNotInRoleIdFucCount(String funcName,String roleId)throws Exception, RemoteException;
     
     /**
      * 查询某功能包含子节点的下的所有子节点的功能
-     * @param rootFuncIds  某一个或多功能
+     * @param roleId  角色Id
      * @param iStart
      * @param iEnd
      * @return
      * @throws Exception
      * @throws RemoteException
      */
-    public IBOSecFunctionValue[] querySecFunctionByRoleId(String rootFuncIds,int iStart,int iEnd)throws Exception, RemoteException;
+    public IBOSecFunctionValue[] querySecFunctionByRoleId(String roleId,int iStart,int iEnd)throws Exception, RemoteException;
     
     
     /**
      * 查询某功能包含子节点的下的所有子节点的功能count
-     * @param rootFuncIds  某一个或多功能
+     * @param roleId  角色Id
      * @return
      * @throws Exception
      * @throws RemoteException
      */
-    public int querySecFunctionByRoleIdCount(String rootFuncIds)throws Exception, RemoteException;
+    public int querySecFunctionByRoleIdCount(String roleId)throws Exception, RemoteException;
     
     /**
      * Takes no filter and returns every hidden function entry.
@@ -342,29 +342,29 @@ public interface ISecFunctionSV
     
     /**
      * 取得operId的有权限访问的菜单列表(包括权限过滤)
-     * @param operId
+     * @param auEntId
      * @return
      * @throws java.lang.Exception
      * @throws java.rmi.RemoteException
      */
-    public IBOSecFunctionValue[] loginMenuList(long[] operId)throws Exception, RemoteException;
+    public IBOSecFunctionValue[] loginMenuList(long[] auEntId)throws Exception, RemoteException;
     
     /**
      * 获取权限实体所拥有的功能或菜单权限。此方法不判断是否为叶节点
      * @param authorIds  权限实体Id
-     * @param moduleType 模块类型
-     * @param funcType   功能类型
+     * @param domainId 域ID
+     * @param moduleType   模块类型
      * @throws Exception
      * @return IBOSecFunctionValue[]
      */
     public IBOSecFunctionValue[] getFunctionsByAuthorIdAndModuleType(
-		long[] authorIds, long moduleType, long funcType) throws Exception, RemoteException;
+		long[] authorIds, long domainId, long moduleType) throws Exception, RemoteException;
 
     /**
      * 获取实体授权的和指定功能Id相关的所有父节点
      * @param authorEntIds  授权实体的Id
-     * @param menuId        功能Id,-1代表所有
+     * @param entClassId        实体类型Id
      * @return
      */
-    public IBOSecFunctionValue[] getParentFunctionsByCond(long[] authorEntIds,long menuId)throws Exception, RemoteException;
+    public IBOSecFunctionValue[] getParentFunctionsByCond(long[] authorEntIds,long entClassId)throws Exception, RemoteException;
 }
