@@ -103,26 +103,26 @@ public interface ISecMoSV {
 	 * @param moBeans
 	 * @param moAttrBeans
 	 * @param moAttrPermissionBeans
-	 * @param assignee
+	 * @param moId
 	 * @throws Exception
 	 * @throws RemoteException
 	 */
 	public void saveSecMoAttrOp(BOSecMoBean[] moBeans,
 			BOSecMoAttrBean[] moAttrBeans, 
 			BOSecMoAttrPermissionBean[] moAttrPermissionBeans,
-			String assignee) 
+			String moId) 
 		throws Exception, RemoteException;
 	
 	/**
-	 * Saves MOs and attributes as concrete beans on behalf of assignee.
+	 * Saves MOs and attributes as concrete beans for the MO given by moId.
 	 */
-	public void saveSecMoAttr(BOSecMoBean[] moBeans,BOSecMoAttrBean[] moAttrBeans, String assignee) 
+	public void saveSecMoAttr(BOSecMoBean[] moBeans,BOSecMoAttrBean[] moAttrBeans, String moId) 
 	throws Exception, RemoteException;
 	
 	/**
-	 * Saves attribute values alone; the operator id is passed as a String.
+	 * Saves attribute values alone; the MO id is passed as a String.
 	 */
-	public void saveSecMoAttr(IBOSecMoAttrValue[] moAttrValues,String operId)
+	public void saveSecMoAttr(IBOSecMoAttrValue[] moAttrValues,String moId)
 		throws Exception, RemoteException;
 	
 	
@@ -159,12 +159,12 @@ public interface ISecMoSV {
 	/**
 	 * 保持mo对象的角色
 	 * @param roleId
-	 * @param authorEntId
-	 * @param moIds
+	 * @param moId
+	 * @param moOpIds
 	 * @throws Exception
 	 * @throws RemoteException
 	 */
-	public void saveMoRoleAuthor(long roleId,long authorEntId,long[] moIds)throws Exception, RemoteException;
+	public void saveMoRoleAuthor(long roleId,long moId,long[] moOpIds)throws Exception, RemoteException;
 	
 	/**
 	 * 判断配置对象的编号，是不能重复的。
@@ -194,27 +194,27 @@ public interface ISecMoSV {
 	
 	/**
 	 * 用户在进行更新时，将以前的方法权限删除掉。
-	 * @param permIds
+	 * @param moId
 	 * @throws Exception
 	 * @throws RemoteException
 	 */
 	
-	public void delMoPermission(String permIds) throws Exception, RemoteException;
+	public void delMoPermission(String moId) throws Exception, RemoteException;
 	
 	/**
 	 * Returns a long, unlike the int counts elsewhere in these services.
 	 */
-	public long getMoPermissionCount(String condition)throws Exception, RemoteException;
+	public long getMoPermissionCount(String moId)throws Exception, RemoteException;
 	
 	/**
 	 * Count of attribute permissions matching a condition string, as a long.
 	 */
-	public long getMoAttrPermissionCount(String condition)throws Exception, RemoteException;	
+	public long getMoAttrPermissionCount(String moAttrId)throws Exception, RemoteException;	
 	
 	/**
 	 * All attribute permission ids go in one String, as with delMoPermission.
 	 */
-	public void delMoAttrPermission(String attrPermIds)throws Exception, RemoteException;	
+	public void delMoAttrPermission(String moAttrId)throws Exception, RemoteException;	
 
 	/**
 	 * Declares only Exception, unlike the other methods here.
@@ -230,11 +230,11 @@ public interface ISecMoSV {
     
     /**
      * 根据moIds获取所有的属性信息
-     * @param moIds
+     * @param moId
      * @return
      * @throws Exception
      * @throws RemoteException
      */
-    public IBOSecMoAttrValue[] getMoAttrs(String moIds)
+    public IBOSecMoAttrValue[] getMoAttrs(String moId)
         throws Exception, RemoteException;
 }
