@@ -99,8 +99,8 @@ public interface ISecAuthorEntitySV
 	 * 根据实体ID和对象Id查询实体对象
 	 * @param entId
 	 * @param privId
-	 * @param privType
+	 * @param entType
 	 * @return
 	 */
-	public IQBOSecOpEntPrivValue[] getObjsByEntIdAndPrivId(long entId, long privId, String privType) throws Exception ,RemoteException;
+	public IQBOSecOpEntPrivValue[] getObjsByEntIdAndPrivId(long entId, long privId, String entType) throws Exception ,RemoteException;
 }

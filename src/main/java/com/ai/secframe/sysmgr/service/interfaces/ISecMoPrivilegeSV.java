@@ -15,7 +15,7 @@ public interface ISecMoPrivilegeSV {
 	/**
 	 * Takes only a condition string, with no parameter map, paging or order.
 	 */
-	public IBOSecMoPermissionValue[] getSecMoPermissionValues(String cond)
+	public IBOSecMoPermissionValue[] getSecMoPermissionValues(String code)
 			throws Exception, RemoteException;
 	
 	  /**
@@ -66,34 +66,34 @@ public interface ISecMoPrivilegeSV {
 	
 	/**
 	 * 获取实例角色拥所有的方法
-	 * @param moIds
-	 * @param roleIdMap
+	 * @param condition
+	 * @param map
 	 * @return
 	 * @throws Exception
 	 * @throws RemoteException
 	 */
-	public String getRoleMo(String moIds,Map roleIdMap)
+	public String getRoleMo(String condition,Map map)
 		throws Exception, RemoteException ;
 	
 	/**
 	 * 方法权限授权
-	 * @param permIds
-	 * @param assignee
-	 * @param attrIds
-	 * @param attrOptIds
-	 * @param roleIds
-	 * @param permName
-	 * @param permCode
-	 * @param permDescs
-	 * @param permRemarks
+	 * @param id
+	 * @param moId
+	 * @param moOpId
+	 * @param proIds
+	 * @param modifyProIds
+	 * @param moCon
+	 * @param moName
+	 * @param permissionId
+	 * @param dealType
 	 * @throws Exception
 	 * @throws RemoteException
 	 */
-	public void saveSecMoPermission(String[] permIds,String assignee,String[] attrIds,String[] attrOptIds,
-			String[] roleIds,
-			String permName,
-			String permCode,
-			String permDescs,
-			String permRemarks) throws Exception, RemoteException;
+	public void saveSecMoPermission(String[] id,String moId,String[] moOpId,String[] proIds,
+			String[] modifyProIds,
+			String moCon,
+			String moName,
+			String permissionId,
+			String dealType) throws Exception, RemoteException;
 
 }
