@@ -317,13 +317,13 @@ public class SecframeClient {
     }
 
     /**
-     * Get the role grant by id.
-     * @param roleGrantId
+     * Get the author record by id.
+     * @param authorId
      * @return IBOSecAuthorValue
      * @exception RemoteException, Exception
      */
-    public static IBOSecAuthorValue getAuthorById(long roleGrantId) throws Exception, RemoteException {
-        return getSecframeFSV().getAuthorById(roleGrantId);
+    public static IBOSecAuthorValue getAuthorById(long authorId) throws Exception, RemoteException {
+        return getSecframeFSV().getAuthorById(authorId);
     }
     
     /**
