@@ -34,9 +34,9 @@ public class SecCommonSVImpl implements ISecCommonSV {
 		try {
 			ISecCommonDAO secCommonDAO = (ISecCommonDAO) ServiceFactory
 					.getService(ISecCommonDAO.class);
-			IBOSecStaticDataValue ISysStaticDataValue = secCommonDAO
+			IBOSecStaticDataValue staticDataValue = secCommonDAO
 					.getSecStaticData(codeType, codeId);
-			return ISysStaticDataValue;
+			return staticDataValue;
 		} catch (Throwable t) {
 			t.printStackTrace();
 			throw new Exception(t);
