@@ -20,9 +20,8 @@ public class SecCommonSVImpl implements ISecCommonSV {
 		try {
 			ISecCommonDAO secCommonDAO = (ISecCommonDAO) ServiceFactory
 					.getService(ISecCommonDAO.class);
-			IBOSecStaticDataValue[] returnValue = secCommonDAO
+			return secCommonDAO
 					.getSecStaticData(codeType);
-			return returnValue;
 		} catch (Throwable t) {
 			t.printStackTrace();
 			throw new Exception(t);
@@ -34,9 +33,8 @@ public class SecCommonSVImpl implements ISecCommonSV {
 		try {
 			ISecCommonDAO secCommonDAO = (ISecCommonDAO) ServiceFactory
 					.getService(ISecCommonDAO.class);
-			IBOSecStaticDataValue staticDataValue = secCommonDAO
+			return secCommonDAO
 					.getSecStaticData(codeType, codeId);
-			return staticDataValue;
 		} catch (Throwable t) {
 			t.printStackTrace();
 			throw new Exception(t);
@@ -52,8 +50,7 @@ public class SecCommonSVImpl implements ISecCommonSV {
 		try {
 			ISecCommonDAO secCommonDAO = (ISecCommonDAO) ServiceFactory
 					.getService(ISecCommonDAO.class);
-			boolean returnValue = secCommonDAO.isSecDBNomal();
-			return returnValue;
+			return secCommonDAO.isSecDBNomal();
 		} catch (Throwable t) {
 			t.printStackTrace();
 			throw new Exception(t);

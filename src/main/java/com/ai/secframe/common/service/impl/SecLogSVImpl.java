@@ -70,9 +70,7 @@ public class SecLogSVImpl implements ISecLogSV {
 		// addition.
 		ISecOperateLogDAO dao = (ISecOperateLogDAO)ServiceFactory.getService(ISecOperateLogDAO.class);
         
-        int len = dao.querySecOperateLogCount(staffCode, orgID, operateType, operateLogType, startDate, endDate);
-        
-        return len;
+        return dao.querySecOperateLogCount(staffCode, orgID, operateType, operateLogType, startDate, endDate);
 	}
     
 }

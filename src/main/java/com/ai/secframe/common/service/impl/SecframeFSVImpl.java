@@ -818,8 +818,7 @@ public class SecframeFSVImpl implements ISecframeFSV {
             auEntId = aEntity.getAuthorEntityId();
         }
         ISecAuthorSV authorSV = (ISecAuthorSV) ServiceFactory.getService(ISecAuthorSV.class);
-        long[] ids = authorSV.saveAuthorities(-1, auEntId, authorValues, false);
-        return ids;
+        return authorSV.saveAuthorities(-1, auEntId, authorValues, false);
     }
 
     /**

@@ -177,9 +177,8 @@ public class SecFrameMoSecuritySVImpl
    */
   public Permission getPermission(String aManagerObject) throws Exception {
     try {
-      Permission rtnValue = SecFrameMoSecuritySVImpl.getInstance().
+      return SecFrameMoSecuritySVImpl.getInstance().
           getPermissionI(aManagerObject);
-      return rtnValue;
     }
     catch (Exception e) {
       log.error(e);
@@ -285,11 +284,10 @@ public class SecFrameMoSecuritySVImpl
         rtnValue[0] = new String("SECFRAME_VERSION:4");
         return rtnValue;
       }
-      String[] rtnValue = SecFrameMoSecuritySVImpl.getInstance().
+      return SecFrameMoSecuritySVImpl.getInstance().
           getOperatorNamesI(aManagerObjectStr,
                             aUser,
                             aObject);
-      return rtnValue;
     }
     catch (Exception e) {
       log.error(e);
@@ -318,9 +316,8 @@ public class SecFrameMoSecuritySVImpl
 
     ServiceManager.setServiceUserInfo(aUser);
     try {
-      QueryCondition rtnValue = SecFrameMoSecuritySVImpl.getInstance().
+      return SecFrameMoSecuritySVImpl.getInstance().
           getQueryConditionI(aManagerObject, aUser, aOperatorName);
-      return rtnValue;
     }
     catch (Exception e) {
       log.error(e);

@@ -366,8 +366,7 @@ public class SecFunctionSVImpl implements ISecFunctionSV {
           throws Exception, RemoteException{
         ISecFunctionDAO iSysFunction = (ISecFunctionDAO) ServiceFactory.
                      getService(ISecFunctionDAO.class);
-         IBOSecFunctionValue[] loginMenu=iSysFunction.loginMenuList(auEntId, menuType,domainId);
-        return loginMenu;
+        return iSysFunction.loginMenuList(auEntId, menuType,domainId);
     }
 
     public IBOSecFunctionValue[] loginMenuList(long auEntId,String menuType)
@@ -377,8 +376,7 @@ public class SecFunctionSVImpl implements ISecFunctionSV {
         // Passes null as the domain id; the DAO's domain parameter is a reference type, and what
         // null selects is decided by the DAO. The overload above boxes its long domainId into the
         // same call.
-        IBOSecFunctionValue[] loginMenu=iSysFunction.loginMenuList(auEntId, menuType,null);
-       return loginMenu;
+       return iSysFunction.loginMenuList(auEntId, menuType,null);
     }
 
     /**

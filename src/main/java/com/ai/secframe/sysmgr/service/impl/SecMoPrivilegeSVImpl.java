@@ -29,8 +29,7 @@ public class SecMoPrivilegeSVImpl implements ISecMoPrivilegeSV {
 	 * Passes every argument unchanged to getQBOSecMoPermissionValues.
 	 */
 	public IQBOSecMoPermissionValue[] getRoleByMoId(String[] cols, String condition, Map parameter, int startNum, int endNum, boolean isShowFK, String[] extendBOAttrs) throws Exception, RemoteException {
-		IQBOSecMoPermissionValue[] iQrySecMoPermissionValues = getQBOSecMoPermissionValues(cols, condition, parameter, startNum, endNum, isShowFK, extendBOAttrs);
-		return iQrySecMoPermissionValues;
+		return getQBOSecMoPermissionValues(cols, condition, parameter, startNum, endNum, isShowFK, extendBOAttrs);
 	}
 
 	// 获取符合条件的权限记录数.

@@ -71,8 +71,7 @@ public class SecMoSVImpl implements ISecMoSV {
     public int getMoBeansCount(String condition, Map parameter, String[] extendBOAttrs) throws
         Exception, RemoteException {
         ISecMoDAO secMoDAO = (ISecMoDAO) ServiceFactory.getService(ISecMoDAO.class);
-        int result =secMoDAO.getMoBeansCount(condition,parameter,extendBOAttrs);
-        return result;
+        return secMoDAO.getMoBeansCount(condition,parameter,extendBOAttrs);
 
     }
 
@@ -147,8 +146,7 @@ public class SecMoSVImpl implements ISecMoSV {
     public int getMoAttrBeansCount(String condition, Map parameter, String[] extendBOAttrs) throws
         Exception, RemoteException {
         ISecMoAttrDAO secMoAttrDAO =(ISecMoAttrDAO) ServiceFactory.getService(ISecMoAttrDAO.class);
-        int result =secMoAttrDAO.getMoAttrBeansCount(condition,parameter,extendBOAttrs);
-        return result;
+        return secMoAttrDAO.getMoAttrBeansCount(condition,parameter,extendBOAttrs);
     }
 
 

@@ -511,9 +511,7 @@ public class SecRoleSVImpl implements ISecRoleSV
     {
         ISecRoleDAO secRoleDao = (ISecRoleDAO) ServiceFactory.getService(ISecRoleDAO.class);
 
-        String msg = secRoleDao.saveSecMoAttrPermission(roleId, moId, moOptType, attrId, moAttrOptType);
-
-        return msg;
+        return secRoleDao.saveSecMoAttrPermission(roleId, moId, moOptType, attrId, moAttrOptType);
     }
 
     public void delRoleEntity(IQBOSecRoleEntityValue[] delRoleEntityValue) throws Exception, RemoteException
@@ -850,8 +848,7 @@ public class SecRoleSVImpl implements ISecRoleSV
             ISecRoleDAO dao = (ISecRoleDAO) ServiceFactory.getService(ISecRoleDAO.class);
             // Passing a zero-length array lets toArray allocate a result of the right size with
             // the IBOSecRoleGrantValue element type.
-            IBOSecRoleGrantValue[] results = dao.saveRoleGrants(list.toArray(new IBOSecRoleGrantValue[0]));
-            return results;
+            return dao.saveRoleGrants(list.toArray(new IBOSecRoleGrantValue[0]));
         }
         return null;
     }
