@@ -27,7 +27,7 @@ public interface ISecframeFSV {
     /**
      * 判断操作员或职务是否有某实体的某种权限。
      * 
-     * @param entClassId
+     * @param entId
      * @param objId：操作员ID或【操作员ID+职务ID】
      * @param objtype: 操作员或【操作员+职务】的类型
      * @param superiority
@@ -38,7 +38,7 @@ public interface ISecframeFSV {
      * @throws RemoteException
      */
 
-    public boolean checkEntityPermission(long objId, String objtype, long entClassId, long priv)
+    public boolean checkEntityPermission(long objId, String objtype, long entId, long priv)
             throws Exception, RemoteException;  
 
     /**
@@ -49,15 +49,15 @@ public interface ISecframeFSV {
      * such as 1.0 needs an f suffix to compile. The operator-only overload below takes a boolean
      * in this position instead.
      */
-    public boolean checkEntityPermission(long objId, String objtype, long entClassId, long priv,
+    public boolean checkEntityPermission(long objId, String objtype, long entId, long priv,
             float superiority) throws Exception, RemoteException;
     
     /**
      * This operator-only form takes the operator id without an object type string, unlike the
-     * objId/objtype overloads above. All three arguments are long, so swapping entClassId and
+     * objId/objtype overloads above. All three arguments are long, so swapping entId and
      * priv, or passing them in any other wrong order, still compiles without warning.
      */
-    public boolean checkEntityPermission(long operId,long entClassId, long priv)
+    public boolean checkEntityPermission(long operId,long entId, long priv)
             throws Exception, RemoteException;  
 
 
@@ -67,7 +67,7 @@ public interface ISecframeFSV {
      * so callers must pass true or false. Leaving out the last argument selects the three-argument
      * overload instead.
      */
-    public boolean checkEntityPermission(long operId,long entClassId, long priv,
+    public boolean checkEntityPermission(long operId,long entId, long priv,
             boolean superiority) throws Exception, RemoteException;
 
     /**
