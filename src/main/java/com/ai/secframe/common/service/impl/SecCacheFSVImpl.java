@@ -128,10 +128,10 @@ public class SecCacheFSVImpl implements ISecCacheFSV {
     }
 
     public IBOSecFunctionValue[] getFunctionsByAuthorEntityIdAndFuncCode(
-            long[] authorId, String funcCode) throws Exception,
+            long[] authorEntIds, String funcCode) throws Exception,
             RemoteException {
         ISecCacheFSV proxyCache = getProxyObject();
-        return proxyCache.getFunctionsByAuthorEntityIdAndFuncCode(authorId,funcCode);
+        return proxyCache.getFunctionsByAuthorEntityIdAndFuncCode(authorEntIds,funcCode);
     }
 
     public IBOSecFunctionValue[] getFunctionsByAuthorEntityIdAndParentId(long[] auEntityIds,
