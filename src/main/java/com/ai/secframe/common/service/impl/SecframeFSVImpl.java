@@ -394,17 +394,17 @@ public class SecframeFSVImpl implements ISecframeFSV {
      *
      * @param operatorId
      * @param type             用户：OpStation/Operator
-     * @param secEntityId/secfunctionId
+     * @param entClassId
      * @return
      * @throws Exception
      */
-    public IBOSecRoleGrantValue[] getEntitysByCond(long operatorId, String type, long secEntityId) throws Exception, RemoteException {
+    public IBOSecRoleGrantValue[] getEntitysByCond(long operatorId, String type, long entClassId) throws Exception, RemoteException {
         long[] ids = this.getAuthorEntitys(operatorId, type);
         if (ids == null) {
             return null;
         }
         ISecCacheFSV csv = (ISecCacheFSV) ServiceFactory.getService(ISecCacheFSV.class);
-        return csv.getEntitysByCond(ids, secEntityId);
+        return csv.getEntitysByCond(ids, entClassId);
     }
 
     /**
@@ -413,17 +413,17 @@ public class SecframeFSVImpl implements ISecframeFSV {
      *
      * @param operatorId
      * @param type       用户：OpStation/Operator
-     * @param secEntityId
+     * @param entClassId
      * @return
      * @throws Exception
      */
-    public IBOSecRoleGrantValue[] getFunctionsByCond(long operatorId, String type, long secEntityId) throws Exception, RemoteException {
+    public IBOSecRoleGrantValue[] getFunctionsByCond(long operatorId, String type, long entClassId) throws Exception, RemoteException {
         long[] ids = this.getAuthorEntitys(operatorId, type);
         if (ids == null) {
             return null;
         }
         ISecCacheFSV csv = (ISecCacheFSV) ServiceFactory.getService(ISecCacheFSV.class);
-        return csv.getFunctionsByCond(ids, secEntityId);
+        return csv.getFunctionsByCond(ids, entClassId);
     }
 
     /**
@@ -805,7 +805,7 @@ public class SecframeFSVImpl implements ISecframeFSV {
         // is read back with a second lookup instead of being taken from the bean that was saved.
         ISecAuthorEntitySV auSV = (ISecAuthorEntitySV) ServiceFactory.getService(ISecAuthorEntitySV.class);
         IBOSecAuthorEntityValue aEntity = auSV.getAuthorEntityByObjIdAndType(operStatOrOperId, distValue);
-        long auEntId = -4834166831893708800L;
+        long auEntId;
         if (aEntity == null) {
             ISecAuthorEntitySV entSV = (ISecAuthorEntitySV) ServiceFactory.getService(ISecAuthorEntitySV.class);
             IBOSecAuthorEntityValue value = new BOSecAuthorEntityBean();
@@ -818,8 +818,7 @@ public class SecframeFSVImpl implements ISecframeFSV {
             auEntId = aEntity.getAuthorEntityId();
         }
         ISecAuthorSV authorSV = (ISecAuthorSV) ServiceFactory.getService(ISecAuthorSV.class);
-        long[] ids = authorSV.saveAuthorities(-1, auEntId, authorValues, false);
-        return ids;
+        return authorSV.saveAuthorities(-1, auEntId, authorValues, false);
     }
 
     /**
@@ -849,7 +848,7 @@ public class SecframeFSVImpl implements ISecframeFSV {
         try {
             for (int i = 0; i < operStatOrOperId.length; i++) {
                 IBOSecAuthorEntityValue aEntity = auSV.getAuthorEntityByObjIdAndType(operStatOrOperId[i], distValue[i]);
-                long auEntId = -4834165629302865920L;
+                long auEntId;
                 // A missing author entity is created and saved inside the loop. If a later step
                 // fails, entities created earlier stay saved even though no grant is written.
                 if (aEntity == null) {
@@ -939,7 +938,7 @@ public class SecframeFSVImpl implements ISecframeFSV {
         try {
             for (int i = 0; i < authoredValues.length; i++) {
                 IBOSecAuthorEntityValue aEntity = auSV.getAuthorEntityByObjIdAndType(operStatOrOperId[i], distValue[i]);
-                long auEntId = -4834165629302865920L;
+                long auEntId;
                 if (aEntity == null) {
                     throw new Exception("没有此被授权对象！");
                 } else {
@@ -1019,7 +1018,7 @@ public class SecframeFSVImpl implements ISecframeFSV {
         try {
             for (int i = 0; i < operStatOrOperId.length; i++) {
                 IBOSecAuthorEntityValue aEntity = auSV.getAuthorEntityByObjIdAndType(operStatOrOperId[i], distValue[i]);
-                long auEntId = -4834165629302865920L;
+                long auEntId;
                 if (aEntity == null) {
                     throw new Exception("没有此被授权对象！");
                 } else {
@@ -1234,7 +1233,7 @@ public class SecframeFSVImpl implements ISecframeFSV {
                     }
                 }
             }
-            return (IBOSecFunctionValue[]) funclist.toArray(new IBOSecFunctionValue[]{});
+            return funclist.toArray(new IBOSecFunctionValue[]{});
         } else {
             // The map records function ids already added, so a function granted through several
             // author entities appears once. Its position is where it was first seen. For example,
@@ -1254,7 +1253,7 @@ public class SecframeFSVImpl implements ISecframeFSV {
                     map.put(loginMenu[j].getFuncId(), loginMenu[j]);
                 }
             }
-            return (IBOSecFunctionValue[]) funclist.toArray(new IBOSecFunctionValue[]{});
+            return funclist.toArray(new IBOSecFunctionValue[]{});
         }
     }
 

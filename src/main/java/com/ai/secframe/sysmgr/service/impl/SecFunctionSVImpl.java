@@ -300,7 +300,7 @@ public class SecFunctionSVImpl implements ISecFunctionSV {
               funclist.add(secFunctionValues[i]);
           }
       }
-     return (IBOSecFunctionValue[])(IBOSecFunctionValue[])funclist.toArray(new IBOSecFunctionValue[0] );
+     return (IBOSecFunctionValue[])funclist.toArray(new IBOSecFunctionValue[0] );
     }
 
     /**
@@ -315,7 +315,7 @@ public class SecFunctionSVImpl implements ISecFunctionSV {
                 funclist.add(secFunctionValues[i]);
             }
         }
-       return (IBOSecFunctionValue[])(IBOSecFunctionValue[])funclist.toArray(new IBOSecFunctionValue[0] );
+       return (IBOSecFunctionValue[])funclist.toArray(new IBOSecFunctionValue[0] );
     }
 
 
@@ -335,7 +335,7 @@ public class SecFunctionSVImpl implements ISecFunctionSV {
     		    }
     		}
     	}
-    	return (Long[])(Long[])list.toArray(new Long[0] );
+    	return (Long[])list.toArray(new Long[0] );
     }
 
     /**
@@ -353,7 +353,7 @@ public class SecFunctionSVImpl implements ISecFunctionSV {
                 }
             }
         }
-        return (Long[])(Long[])list.toArray(new Long[0] );
+        return (Long[])list.toArray(new Long[0] );
     }
 
     /**
@@ -366,8 +366,7 @@ public class SecFunctionSVImpl implements ISecFunctionSV {
           throws Exception, RemoteException{
         ISecFunctionDAO iSysFunction = (ISecFunctionDAO) ServiceFactory.
                      getService(ISecFunctionDAO.class);
-         IBOSecFunctionValue[] loginMenu=iSysFunction.loginMenuList(auEntId, menuType,domainId);
-        return loginMenu;
+        return iSysFunction.loginMenuList(auEntId, menuType,domainId);
     }
 
     public IBOSecFunctionValue[] loginMenuList(long auEntId,String menuType)
@@ -377,8 +376,7 @@ public class SecFunctionSVImpl implements ISecFunctionSV {
         // Passes null as the domain id; the DAO's domain parameter is a reference type, and what
         // null selects is decided by the DAO. The overload above boxes its long domainId into the
         // same call.
-        IBOSecFunctionValue[] loginMenu=iSysFunction.loginMenuList(auEntId, menuType,null);
-       return loginMenu;
+       return iSysFunction.loginMenuList(auEntId, menuType,null);
     }
 
     /**
@@ -554,7 +552,7 @@ public class SecFunctionSVImpl implements ISecFunctionSV {
 	   IBOSecRoleGrantValue [] values=ent.getFunctionsByCond(ids,entClassId);
 	   // With no grants, an empty array is returned, never null.
 	   if(values==null || values.length==0){
-		   return (IBOSecFunctionValue[])(IBOSecFunctionValue[])list.toArray(new IBOSecFunctionValue[0]);
+		   return (IBOSecFunctionValue[])list.toArray(new IBOSecFunctionValue[0]);
 	   }
 	   ISecFunctionDAO dao=(ISecFunctionDAO)ServiceFactory.
 	     getService(ISecFunctionDAO.class);
@@ -572,6 +570,6 @@ public class SecFunctionSVImpl implements ISecFunctionSV {
 			   }
 		   }
 	   }
-	   return (IBOSecFunctionValue[])(IBOSecFunctionValue[])list.toArray(new IBOSecFunctionValue[0]);
+	   return (IBOSecFunctionValue[])list.toArray(new IBOSecFunctionValue[0]);
    }
 }

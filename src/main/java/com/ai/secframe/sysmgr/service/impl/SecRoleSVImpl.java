@@ -511,9 +511,7 @@ public class SecRoleSVImpl implements ISecRoleSV
     {
         ISecRoleDAO secRoleDao = (ISecRoleDAO) ServiceFactory.getService(ISecRoleDAO.class);
 
-        String msg = secRoleDao.saveSecMoAttrPermission(roleId, moId, moOptType, attrId, moAttrOptType);
-
-        return msg;
+        return secRoleDao.saveSecMoAttrPermission(roleId, moId, moOptType, attrId, moAttrOptType);
     }
 
     public void delRoleEntity(IQBOSecRoleEntityValue[] delRoleEntityValue) throws Exception, RemoteException
@@ -697,10 +695,10 @@ public class SecRoleSVImpl implements ISecRoleSV
         dao.delRoleEntityBatch(roleId, entId, privId);
     }
 
-    public void delRoleEntityRelat(long roleId, long antId, long privId) throws Exception, RemoteException
+    public void delRoleEntityRelat(long roleId, long entId, long privId) throws Exception, RemoteException
     {
         ISecRoleDAO dao = (ISecRoleDAO) ServiceFactory.getService(ISecRoleDAO.class);
-        dao.delRoleEntityRelat(roleId, antId, privId);
+        dao.delRoleEntityRelat(roleId, entId, privId);
     }
 
     public IQBOSecPrivEntityByEntityClassValue[] getSecPrivEntityByEntityClass(long roleId, long entClassId,
@@ -850,8 +848,7 @@ public class SecRoleSVImpl implements ISecRoleSV
             ISecRoleDAO dao = (ISecRoleDAO) ServiceFactory.getService(ISecRoleDAO.class);
             // Passing a zero-length array lets toArray allocate a result of the right size with
             // the IBOSecRoleGrantValue element type.
-            IBOSecRoleGrantValue[] results = dao.saveRoleGrants(list.toArray(new IBOSecRoleGrantValue[0]));
-            return results;
+            return dao.saveRoleGrants(list.toArray(new IBOSecRoleGrantValue[0]));
         }
         return null;
     }
