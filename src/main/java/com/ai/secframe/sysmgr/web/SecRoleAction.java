@@ -1138,7 +1138,7 @@ public class SecRoleAction extends BaseAction {
 
     private List<IQBOSecPrivEntityByRoleValue> containList = new ArrayList<IQBOSecPrivEntityByRoleValue>();
 
-    private List<IQBOSecPrivEntityByRoleValue> getSbuPrivEntityByRole(
+    private List<IQBOSecPrivEntityByRoleValue> getSubPrivEntityByRole(
             long roleId, long entClassId, String entName, String privName)
             throws Exception, RemoteException {
         IQBOSecPrivEntityByRoleValue[] values = null;
@@ -1158,7 +1158,7 @@ public class SecRoleAction extends BaseAction {
         IBOSecEntityClassValue[] subEnts = sv.getSubEntityClass(entClassId);
         if (subEnts != null && subEnts.length > 0) {
             for (int i = 0; i < subEnts.length; i++) {
-                getSbuPrivEntityByRole(roleId, subEnts[i].getEntClassId(),
+                getSubPrivEntityByRole(roleId, subEnts[i].getEntClassId(),
                         entName, privName);
             }
         }
@@ -1335,7 +1335,7 @@ public class SecRoleAction extends BaseAction {
         try {
             if (StringUtils.isBlank(roleId)) { return null; }
             containList.clear();
-            getSbuPrivEntityByRole(Long.parseLong(roleId), entClassId,
+            getSubPrivEntityByRole(Long.parseLong(roleId), entClassId,
                     entName, privName);
 
             if (containList != null && containList.size() > 0) {
