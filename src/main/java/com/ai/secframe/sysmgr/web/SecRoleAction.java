@@ -696,11 +696,11 @@ public class SecRoleAction extends BaseAction {
                                 "sec.roleaction.transerror"));
                 return;
             }
-            long deleleRoleId = Long.parseLong(delRoleId);
+            long deleteRoleId = Long.parseLong(delRoleId);
             // 调用service层方法delRole删除角色
             ISecRoleSV service = (ISecRoleSV) ServiceFactory
                     .getService(ISecRoleSV.class);
-            service.delRole(deleleRoleId);
+            service.delRole(deleteRoleId);
 
         }
         catch (Exception e) {
