@@ -1851,7 +1851,7 @@ public class SecRoleAction extends BaseAction {
                 (ISecFunctionSV) ServiceFactory
                     .getService(ISecFunctionSV.class);
 
-                dcs = (AIDataBase[]) (Object) sv.getAllSecFunctions();
+                dcs = (AIDataBase[]) sv.getAllSecFunctions();
 
                 genFieldTypeSet.getRowSetString(writer, dcs, attrNames);
 
