@@ -266,11 +266,10 @@ public class SecMoManageAction extends BaseAction {
 		CustomProperty cp = CustomProperty.getInstance();
 		String msg = "";
 
-		// The value is read from MO_ID even though the variable is named attrId.
-		String attrId = HttpUtil.getAsString(request, "MO_ID");
+		String moId = HttpUtil.getAsString(request, "MO_ID");
 		try {
 			ISecMoSV secMoSV = (ISecMoSV) ServiceFactory.getService(ISecMoSV.class);
-			secMoSV.delMoPermission(attrId);
+			secMoSV.delMoPermission(moId);
 			msg = "Delete success";
 		} catch (Exception e) {
 			msg = AppframeLocaleFactory.getResource("i18n.secframe_resource",
