@@ -1546,7 +1546,6 @@ public class SecRoleAction extends BaseAction {
                 ISecRoleSV service = (ISecRoleSV) ServiceFactory
                         .getService(ISecRoleSV.class);
                 if (addEntityPriv != null && addEntityPriv.length > 1) {
-                    HashMap checkMap = new HashMap();
                     // 重复的新增项只保留最后一个
                     for (int i = 0; i < addEntityPriv.length - 1; i++) {
                         for (int j = i + 1; j < addEntityPriv.length; j++) {
