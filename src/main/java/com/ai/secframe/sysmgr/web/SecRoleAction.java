@@ -1247,10 +1247,9 @@ public class SecRoleAction extends BaseAction {
             return (DataContainerInterface[]) values;
         }
 
-        IQBOSecPrivEntityByEntityClassValue[] v = roleSV
+        return (DataContainerInterface[]) roleSV
                 .getSecDefPrivEntityByEntityClass(Long.parseLong(roleId), Long
                         .parseLong(entClassId), entName, privName);
-        return (DataContainerInterface[]) v;
     }
 
     public DataContainerInterface[] refreshPrivEntityByRoleGrant(
@@ -1354,9 +1353,8 @@ public class SecRoleAction extends BaseAction {
             return (DataContainerInterface[]) values;
         }
 
-        IQBOSecPrivEntityByRoleValue[] v = roleSV.getSecDefPrivEntityByRole(
+        return (DataContainerInterface[]) roleSV.getSecDefPrivEntityByRole(
                 Long.parseLong(roleId), entClassId, entName, privName);
-        return (DataContainerInterface[]) v;
     }
 
     /*
