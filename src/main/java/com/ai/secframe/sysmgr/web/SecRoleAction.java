@@ -696,11 +696,11 @@ public class SecRoleAction extends BaseAction {
                                 "sec.roleaction.transerror"));
                 return;
             }
-            long deleleRoleId = Long.parseLong(delRoleId);
+            long deleteRoleId = Long.parseLong(delRoleId);
             // 调用service层方法delRole删除角色
             ISecRoleSV service = (ISecRoleSV) ServiceFactory
                     .getService(ISecRoleSV.class);
-            service.delRole(deleleRoleId);
+            service.delRole(deleteRoleId);
 
         }
         catch (Exception e) {
@@ -1138,7 +1138,7 @@ public class SecRoleAction extends BaseAction {
 
     private List<IQBOSecPrivEntityByRoleValue> containList = new ArrayList<IQBOSecPrivEntityByRoleValue>();
 
-    private List<IQBOSecPrivEntityByRoleValue> getSbuPrivEntityByRole(
+    private List<IQBOSecPrivEntityByRoleValue> getSubPrivEntityByRole(
             long roleId, long entClassId, String entName, String privName)
             throws Exception, RemoteException {
         IQBOSecPrivEntityByRoleValue[] values = null;
@@ -1158,7 +1158,7 @@ public class SecRoleAction extends BaseAction {
         IBOSecEntityClassValue[] subEnts = sv.getSubEntityClass(entClassId);
         if (subEnts != null && subEnts.length > 0) {
             for (int i = 0; i < subEnts.length; i++) {
-                getSbuPrivEntityByRole(roleId, subEnts[i].getEntClassId(),
+                getSubPrivEntityByRole(roleId, subEnts[i].getEntClassId(),
                         entName, privName);
             }
         }
@@ -1247,10 +1247,9 @@ public class SecRoleAction extends BaseAction {
             return (DataContainerInterface[]) values;
         }
 
-        IQBOSecPrivEntityByEntityClassValue[] v = roleSV
+        return (DataContainerInterface[]) roleSV
                 .getSecDefPrivEntityByEntityClass(Long.parseLong(roleId), Long
                         .parseLong(entClassId), entName, privName);
-        return (DataContainerInterface[]) v;
     }
 
     public DataContainerInterface[] refreshPrivEntityByRoleGrant(
@@ -1335,7 +1334,7 @@ public class SecRoleAction extends BaseAction {
         try {
             if (StringUtils.isBlank(roleId)) { return null; }
             containList.clear();
-            getSbuPrivEntityByRole(Long.parseLong(roleId), entClassId,
+            getSubPrivEntityByRole(Long.parseLong(roleId), entClassId,
                     entName, privName);
 
             if (containList != null && containList.size() > 0) {
@@ -1354,9 +1353,8 @@ public class SecRoleAction extends BaseAction {
             return (DataContainerInterface[]) values;
         }
 
-        IQBOSecPrivEntityByRoleValue[] v = roleSV.getSecDefPrivEntityByRole(
+        return (DataContainerInterface[]) roleSV.getSecDefPrivEntityByRole(
                 Long.parseLong(roleId), entClassId, entName, privName);
-        return (DataContainerInterface[]) v;
     }
 
     /*
@@ -1546,7 +1544,6 @@ public class SecRoleAction extends BaseAction {
                 ISecRoleSV service = (ISecRoleSV) ServiceFactory
                         .getService(ISecRoleSV.class);
                 if (addEntityPriv != null && addEntityPriv.length > 1) {
-                    HashMap checkMap = new HashMap();
                     // 重复的新增项只保留最后一个
                     for (int i = 0; i < addEntityPriv.length - 1; i++) {
                         for (int j = i + 1; j < addEntityPriv.length; j++) {
@@ -1851,7 +1848,7 @@ public class SecRoleAction extends BaseAction {
                 (ISecFunctionSV) ServiceFactory
                     .getService(ISecFunctionSV.class);
 
-                dcs = (AIDataBase[]) (Object) sv.getAllSecFunctions();
+                dcs = (AIDataBase[]) sv.getAllSecFunctions();
 
                 genFieldTypeSet.getRowSetString(writer, dcs, attrNames);
 
