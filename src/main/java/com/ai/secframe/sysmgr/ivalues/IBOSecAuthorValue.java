@@ -72,20 +72,20 @@ public interface IBOSecAuthorValue extends DataStructInterface {
      */
     public String getAuthorType();
 
-    public void setAuthorEntityId(long s);
-    public void setExpireDate(Timestamp s);
-    public void setOpId(long s);
-    public void setState(int s);
-    public void setAuthorValidDate(Timestamp s);
-    public void setAuthorExpireDate(Timestamp s);
-    public void setRoleId(long s);
-    public void setOrgId(long s);
-    public void setParentRoleAuthorId(long s);
-    public void setAuthorId(long s);
-    public void setValidDate(Timestamp s);
-    public void setDoneDate(Timestamp s);
-    public void setCreateDate(Timestamp s);
-    public void setDoneCode(long s);
-    public void setNotes(String s);
-    public void setAuthorType(String s);
+    public void setAuthorEntityId(long value);
+    public void setExpireDate(Timestamp value);
+    public void setOpId(long value);
+    public void setState(int value);
+    public void setAuthorValidDate(Timestamp value);
+    public void setAuthorExpireDate(Timestamp value);
+    public void setRoleId(long value);
+    public void setOrgId(long value);
+    public void setParentRoleAuthorId(long value);
+    public void setAuthorId(long value);
+    public void setValidDate(Timestamp value);
+    public void setDoneDate(Timestamp value);
+    public void setCreateDate(Timestamp value);
+    public void setDoneCode(long value);
+    public void setNotes(String value);
+    public void setAuthorType(String value);
 }

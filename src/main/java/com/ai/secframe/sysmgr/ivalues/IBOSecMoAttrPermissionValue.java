@@ -42,16 +42,16 @@ public interface IBOSecMoAttrPermissionValue extends DataStructInterface {
     public long getPermissionId();
     public long getOrgId();
 
-    public void setExpireDate(Timestamp s);
-    public void setOpId(long s);
-    public void setState(int s);
-    public void setValidDate(Timestamp s);
-    public void setDoneDate(Timestamp s);
-    public void setAttrOptTypeId(int s);
-    public void setAttrPermissionId(long s);
-    public void setDoneCode(long s);
-    public void setCreateDate(Timestamp s);
-    public void setAttrId(long s);
-    public void setPermissionId(long s);
-    public void setOrgId(long s);
+    public void setExpireDate(Timestamp value);
+    public void setOpId(long value);
+    public void setState(int value);
+    public void setValidDate(Timestamp value);
+    public void setDoneDate(Timestamp value);
+    public void setAttrOptTypeId(int value);
+    public void setAttrPermissionId(long value);
+    public void setDoneCode(long value);
+    public void setCreateDate(Timestamp value);
+    public void setAttrId(long value);
+    public void setPermissionId(long value);
+    public void setOrgId(long value);
 }

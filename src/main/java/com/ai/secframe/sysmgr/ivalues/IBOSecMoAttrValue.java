@@ -48,18 +48,18 @@ public interface IBOSecMoAttrValue extends DataStructInterface {
     public int getDomainId();
     public String getTitle();
 
-    public void setAttrType(String s);
-    public void setExpireDate(Timestamp s);
-    public void setOpId(long s);
-    public void setState(int s);
-    public void setRemarks(String s);
-    public void setMoId(long s);
-    public void setOrgId(long s);
-    public void setValidDate(Timestamp s);
-    public void setDoneDate(Timestamp s);
-    public void setCreateDate(Timestamp s);
-    public void setDoneCode(long s);
-    public void setAttrId(long s);
-    public void setDomainId(int s);
-    public void setTitle(String s);
+    public void setAttrType(String value);
+    public void setExpireDate(Timestamp value);
+    public void setOpId(long value);
+    public void setState(int value);
+    public void setRemarks(String value);
+    public void setMoId(long value);
+    public void setOrgId(long value);
+    public void setValidDate(Timestamp value);
+    public void setDoneDate(Timestamp value);
+    public void setCreateDate(Timestamp value);
+    public void setDoneCode(long value);
+    public void setAttrId(long value);
+    public void setDomainId(int value);
+    public void setTitle(String value);
 }

@@ -49,19 +49,19 @@ public interface IBOSecMoPermissionValue extends DataStructInterface {
     public int getDomainId();
     public long getPermissionId();
 
-    public void setExpireDate(Timestamp s);
-    public void setOpId(long s);
-    public void setState(int s);
-    public void setRecOptTypeId(int s);
-    public void setMoId(long s);
-    public void setRoleId(long s);
-    public void setOrgId(long s);
-    public void setExtendObject(String s);
-    public void setValidDate(Timestamp s);
-    public void setDoneDate(Timestamp s);
-    public void setCreateDate(Timestamp s);
-    public void setDoneCode(long s);
-    public void setConditionExpression(String s);
-    public void setDomainId(int s);
-    public void setPermissionId(long s);
+    public void setExpireDate(Timestamp value);
+    public void setOpId(long value);
+    public void setState(int value);
+    public void setRecOptTypeId(int value);
+    public void setMoId(long value);
+    public void setRoleId(long value);
+    public void setOrgId(long value);
+    public void setExtendObject(String value);
+    public void setValidDate(Timestamp value);
+    public void setDoneDate(Timestamp value);
+    public void setCreateDate(Timestamp value);
+    public void setDoneCode(long value);
+    public void setConditionExpression(String value);
+    public void setDomainId(int value);
+    public void setPermissionId(long value);
 }

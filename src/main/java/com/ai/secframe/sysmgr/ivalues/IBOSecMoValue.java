@@ -72,19 +72,19 @@ public interface IBOSecMoValue extends DataStructInterface {
     public int getDomainId();
     public String getCode();
 
-    public void setExpireDate(Timestamp s);
-    public void setOpId(long s);
-    public void setState(int s);
-    public void setName(String s);
-    public void setRemarks(String s);
-    public void setMoType(String s);
-    public void setEntClassId(long s);
-    public void setMoId(long s);
-    public void setOrgId(long s);
-    public void setValidDate(Timestamp s);
-    public void setDoneDate(Timestamp s);
-    public void setCreateDate(Timestamp s);
-    public void setDoneCode(long s);
-    public void setDomainId(int s);
-    public void setCode(String s);
+    public void setExpireDate(Timestamp value);
+    public void setOpId(long value);
+    public void setState(int value);
+    public void setName(String value);
+    public void setRemarks(String value);
+    public void setMoType(String value);
+    public void setEntClassId(long value);
+    public void setMoId(long value);
+    public void setOrgId(long value);
+    public void setValidDate(Timestamp value);
+    public void setDoneDate(Timestamp value);
+    public void setCreateDate(Timestamp value);
+    public void setDoneCode(long value);
+    public void setDomainId(int value);
+    public void setCode(String value);
 }

@@ -29,11 +29,11 @@ public interface IQBOSecFuncByRoleGrantValue extends DataStructInterface {
     public long getEntClassId();
     public long getRoleId();
 
-    public void setName(String s);
-    public void setParentFuncId(long s);
-    public void setFuncId(long s);
-    public void setEntValidDate(Timestamp s);
-    public void setEntExpireDate(Timestamp s);
-    public void setEntClassId(long s);
-    public void setRoleId(long s);
+    public void setName(String value);
+    public void setParentFuncId(long value);
+    public void setFuncId(long value);
+    public void setEntValidDate(Timestamp value);
+    public void setEntExpireDate(Timestamp value);
+    public void setEntClassId(long value);
+    public void setRoleId(long value);
 }

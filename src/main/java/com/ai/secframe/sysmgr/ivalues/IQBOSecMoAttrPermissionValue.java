@@ -29,10 +29,10 @@ public interface IQBOSecMoAttrPermissionValue extends DataStructInterface {
     public String getTitle();
     public long getPermissionId();
 
-    public void setAttrType(String s);
-    public void setAttrOptTypeId(long s);
-    public void setAttrPermissionId(long s);
-    public void setAttrId(long s);
-    public void setTitle(String s);
-    public void setPermissionId(long s);
+    public void setAttrType(String value);
+    public void setAttrOptTypeId(long value);
+    public void setAttrPermissionId(long value);
+    public void setAttrId(long value);
+    public void setTitle(String value);
+    public void setPermissionId(long value);
 }
